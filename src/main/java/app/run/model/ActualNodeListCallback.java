@@ -1,0 +1,38 @@
+package app.run.model;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.brameza.mobilegroup.base.model.MvvmBaseModel;
+import com.brameza.run.net.bean.GetRecordRunActualNodeListBean;
+
+import app.core.net.callback.BaseCallback;
+import b.r.a.e_2;
+
+/**
+ * Routes the actual-node-list response into the held LiveData, posting null on error.
+ */
+public class ActualNodeListCallback extends BaseCallback<GetRecordRunActualNodeListBean> {
+
+    public final MutableLiveData<GetRecordRunActualNodeListBean> liveData;
+
+    public ActualNodeListCallback(ActualNodeListModel model,
+                                  MvvmBaseModel model1,
+                                  MutableLiveData<GetRecordRunActualNodeListBean> liveData){
+        super(model1);
+        // The field is final, so this callback always posts to the same LiveData.
+        this.liveData = liveData;
+    }
+
+    @Override
+    public void onSuccess(GetRecordRunActualNodeListBean mResult) {
+        e_2.a(new StringBuilder("getActualRecordNodeList success:").append(mResult.toString()).toString());
+        liveData.postValue(mResult);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        e_2.a(new StringBuilder("getActualRecordNodeList onError:").append(e.getMessage()).toString());
+        // Observers see null on failure.
+        liveData.postValue(null);
+    }
+}

@@ -1,0 +1,47 @@
+package app.run.model;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.brameza.mobilegroup.base.model.MvvmBaseModel;
+import com.brameza.run.net.bean.GetRecordListBean;
+
+import app.core.net.callback.BaseCallback;
+import app.core.net.observer.ResultObserver;
+import app.run.RecordApi;
+import app.run.ServiceFactory;
+import b.r.a.e_2;
+
+/**
+ * Loads the record list into the caller's LiveData.
+ */
+public class RecordListModel extends MvvmBaseModel<GetRecordListBean> {
+
+    public RecordListModel() {
+        super(null);
+    }
+
+    public void getRecordList(MutableLiveData<GetRecordListBean> liveData){
+
+        RecordApi recordApi = ServiceFactory.create(RecordApi.class);
+        recordApi.getRecordList().a(new ResultObserver(
+                ServiceFactory.getInstance(), new BaseCallback<GetRecordListBean>(this) {
+            @Override
+            public void onSuccess(GetRecordListBean mResult) {
+                if(mResult != null) {
+                    e_2.a(new StringBuilder("getRecordList:success:")
+                            .append(mResult.toString()).toString());
+                }
+                // A null body is posted unchanged, the same value the error path sends.
+                liveData.postValue(mResult);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                e_2.a(new StringBuilder("getRecordList:error:e=").append(e.getMessage()).toString());
+                // Observers must treat null as "no list". It is posted from whichever thread
+                // delivers the error.
+                liveData.postValue(null);
+            }
+        }));
+    }
+}

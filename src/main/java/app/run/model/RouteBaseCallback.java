@@ -1,0 +1,41 @@
+package app.run.model;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.brameza.mobilegroup.base.model.MvvmBaseModel;
+import com.brameza.run.net.bean.NetRouteBaseModelBean;
+
+import app.core.net.callback.BaseCallback;
+import b.r.a.e_2;
+
+/**
+ * Sends the route base-info response to the held LiveData.
+ */
+public class RouteBaseCallback extends BaseCallback<NetRouteBaseModelBean> {
+
+    public final MutableLiveData<NetRouteBaseModelBean> liveData;
+
+    public RouteBaseCallback(RouteBaseModel model,
+                             MvvmBaseModel mProtectedUnPeekLiveData,
+                             MutableLiveData<NetRouteBaseModelBean> liveData){
+        super(mProtectedUnPeekLiveData);
+        this.liveData = liveData;
+    }
+
+    @Override
+    public void onSuccess(NetRouteBaseModelBean mResult) {
+        if(mResult != null) {
+            e_2.a(new StringBuilder("getRouteListBaseInfo:success:").append(mResult.toString()).toString());
+        }
+        // Null results pass through, so observers see null both for an empty success and for an
+        // error.
+        liveData.postValue(mResult);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        e_2.a(new StringBuilder("getRouteListBaseInfo:error:e=").append(e.getMessage()).toString());
+        // postValue allows this to run off the main thread.
+        liveData.postValue(null);
+    }
+}

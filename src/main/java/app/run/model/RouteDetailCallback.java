@@ -1,0 +1,37 @@
+package app.run.model;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.brameza.mobilegroup.base.model.MvvmBaseModel;
+import com.brameza.run.net.bean.NetRouteDetailModelBean;
+
+import app.core.net.callback.BaseCallback;
+import b.r.a.e_2;
+
+/**
+ * Delivers route detail to the held LiveData, with null signalling an error.
+ */
+public class RouteDetailCallback extends BaseCallback<NetRouteDetailModelBean> {
+
+    public final MutableLiveData<NetRouteDetailModelBean> liveData;
+
+    public RouteDetailCallback(RouteDetailModel model,
+                               MvvmBaseModel model1,MutableLiveData<NetRouteDetailModelBean> liveData){
+        super(model1);
+        // The field is final, so it stays fixed for the life of the callback.
+        this.liveData = liveData;
+    }
+
+    @Override
+    public void onSuccess(NetRouteDetailModelBean mResult) {
+        e_2.a(new StringBuilder("getRouteDetailInfo success:").append(mResult.toString()).toString());
+        liveData.postValue(mResult);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        e_2.a(new StringBuilder("getRouteDetailInfo onError:").append(e.getMessage()).toString());
+        liveData.postValue(null);
+    }
+
+}

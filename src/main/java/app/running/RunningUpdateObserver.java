@@ -1,0 +1,37 @@
+package app.running;
+
+import androidx.lifecycle.Observer;
+
+import app.res.strings.StringRes;
+import app.run.util.UpdateRecordStore;
+import app.util.text.StringBuilderFactory;
+
+import com.brameza.run.run_running.RunningActivity;
+
+public class RunningUpdateObserver implements Observer {
+    public final RunningActivity activity;
+
+    public RunningUpdateObserver( final RunningActivity activity )
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onChanged(final Object s2) {
+        final String showmsg = (String) s2;
+        if (showmsg != null && !showmsg.isEmpty()) {
+            if (showmsg.contains("")) {
+                b.l.a.a.a.a.g("上传记录成功");
+                UpdateRecordStore.removeRecord(this.activity, this.activity.viewModel.updateRecord);
+            } else if (showmsg.contains(this.activity.getResources().getString(StringRes.running_updateerror_netNo))) {
+                b.l.a.a.a.a.g(StringBuilderFactory.joinedBuilder(showmsg, ",")
+                        .append(this.activity.getResources().getString(StringRes.running_updateerror_savelocal)).toString());
+            } else {
+                this.activity.viewModel.updateRecord.recordInfo.recordStatus = 1;
+                UpdateRecordStore.saveRecord(this.activity, this.activity.viewModel.updateRecord);
+                b.l.a.a.a.a.g(showmsg + "," + this.activity.getResources().getString(StringRes.running_updateerror_savelocal));
+            }
+        }
+        this.activity.viewModel.setUploading(false);
+    }
+}

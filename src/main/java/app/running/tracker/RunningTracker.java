@@ -1,0 +1,222 @@
+package app.running.tracker;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Color;
+import android.util.Log;
+
+import app.base.bus.MessageBus;
+import app.res.strings.StringRes;
+import app.run.model.UpdateRecordModel;
+import app.run.util.DistanceCalculator;
+import app.run.util.MapDrawHelper;
+import app.running.holder.RunningViewModelHolder;
+import app.util.text.StringBuilderFactory;
+
+import b.j.d.k_2;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.AMapUtils;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.Marker;
+import com.amap.api.maps.model.MarkerOptions;
+import com.brameza.mobilegroup.base.utils.Utils;
+import com.brameza.run.common.beans.RunCradBean;
+import com.brameza.run.common.beans.RunPointBean;
+import com.brameza.run.run_running.viewmodel.RunningViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RunningTracker
+{
+    public static Context appContext;
+
+    public static RunningTracker instance;
+
+    public List<RunPointBean> trackPoints = new ArrayList<>();
+    public List<RunPointBean> markerPoints = new ArrayList<>();
+    public List<RunPointBean> drawnPoints = new ArrayList<>();
+
+    public List<Integer> speeds = new ArrayList<>();
+    public List<RunCradBean> checkpoints = new ArrayList<>();
+    public List<Boolean> checkpointReached = new ArrayList<>();
+
+    public List<Marker> markers = new ArrayList<>();
+
+    public AMap aMap;
+    public TrackThread trackThread;
+    public MarkerThread markerThread;
+    public TrackListener trackListener;
+
+    public boolean trackRunning = false;
+    public boolean markerRunning = false;
+    public boolean finishing = false;
+    public boolean paused = false;
+
+    public int sleepMillis = 500;
+
+    public long startTime = 0, pauseStart = 0, pausedTime = 0;
+    public double speed = 0, distance = 0;
+
+    public static RunningTracker getInstance( final Context paramContext )
+    {
+        appContext = paramContext;
+        if ( instance == null )
+            instance = new RunningTracker();
+        return instance;
+    }
+
+    public static void addPoint( final RunningTracker paramRunningTracker, final RunPointBean paramRunPointBean )
+    {
+        paramRunningTracker.drawnPoints.add( paramRunPointBean );
+        // running time in whole seconds, pauses excluded
+        final float elapsed = ( System.currentTimeMillis() - paramRunningTracker.startTime - paramRunningTracker.pausedTime ) / 1000L;
+        if ( paramRunningTracker.distance != 0.0D )
+        {
+            paramRunningTracker.speed = elapsed / ( paramRunningTracker.distance / 1000.0D );
+        }
+        final int i = MapDrawHelper.speedColor( appContext, paramRunningTracker.speed );
+
+        paramRunningTracker.speeds.add( i );
+    }
+
+    public static void sleepInterval( final RunningTracker paramRunningTracker, final Thread paramThread )
+    {
+        try
+        {
+            Thread.sleep( paramRunningTracker.sleepMillis );
+        } catch ( InterruptedException localInterruptedException )
+        {
+            localInterruptedException.printStackTrace();
+        }
+    }
+
+    public interface TrackListener
+    {
+    }
+
+    // Draws the track from consecutive points and uploads the record once finished
+    public class TrackThread extends Thread
+    {
+        @Override
+        @SuppressLint( "WrongConstant" )
+        public void run()
+        {
+            while (trackRunning)
+            {
+                if (trackPoints == null || trackPoints.size() < 2 )
+                {
+                    if (trackPoints != null )
+                    {
+                        if (finishing && !markerRunning )
+                        {
+                            if (trackPoints.size() == 1 )
+                            {
+                                RunningTracker.addPoint( RunningTracker.this, trackPoints.get( 0 ) );
+                                trackPoints.remove( 0 );
+                            }
+                            if (trackListener != null )
+                            {
+                                final RunningViewModel vm = ( (RunningViewModelHolder) trackListener ).viewModel;
+                                vm.updateRecord.endTime = vm.currentTime.getValue();
+                                if (!Utils.isNetworkAvailable())
+                                {
+                                    vm.uploadResult.postValue( vm.context.getResources().getString(StringRes.running_updateerror_netNo) );
+                                    return;
+                                }
+                                vm.updateRecord.recordInfo.recordStatus = 2;
+                                new UpdateRecordModel().upload(vm.uploadResult, vm.updateRecord);
+                                Log.e( "RunningViewModel", "" + vm.updateRecord.toString() );
+                                Log.e( "UpdateRecordModel上传json", new k_2().a( vm.updateRecord ) );
+                            }
+                            return;
+                        }
+                        RunningTracker.sleepInterval( RunningTracker.this, this );
+                    }
+                    RunningTracker.sleepInterval( RunningTracker.this, this );
+                    continue;
+                }
+                if (trackPoints.get( 1 ).status == 0 )
+                {
+                    if (trackPoints.get( 0 ).status == 1 )
+                    {
+                        trackPoints.remove( 0 );
+                        RunningTracker.sleepInterval( RunningTracker.this, this );
+                        continue;
+                    }
+                    final double d = DistanceCalculator.distance( trackPoints.get( 0 ).latitude, trackPoints.get( 0 ).longitude, trackPoints.get( 1 ).latitude, trackPoints.get( 1 ).longitude );
+                    if (d <= 0.0D )
+                    {
+                        trackPoints.remove( 1 );
+                        RunningTracker.sleepInterval( RunningTracker.this, this );
+                        continue;
+                    }
+                    distance += d;
+                    final LatLng origin = new LatLng( trackPoints.get( 0 ).latitude, trackPoints.get( 0 ).longitude );
+                    final LatLng dest = new LatLng( trackPoints.get( 1 ).latitude, trackPoints.get( 1 ).longitude );
+                    MapDrawHelper.drawLine( origin, dest, aMap, Color.GREEN );
+                }
+                else
+                {
+                    if (trackPoints.get( 0 ).status == 1 )
+                    {
+                        trackPoints.remove( 0 );
+                        RunningTracker.sleepInterval( RunningTracker.this, this );
+                        continue;
+                    }
+                    RunningTracker.addPoint( RunningTracker.this, trackPoints.get( 0 ) );
+                    trackPoints.remove( 0 );
+                }
+                RunningTracker.addPoint( RunningTracker.this, trackPoints.get( 0 ) );
+                trackPoints.remove( 0 );
+                RunningTracker.sleepInterval( RunningTracker.this, this );
+                RunningTracker.sleepInterval( RunningTracker.this, this );
+            }
+        }
+    }
+
+    // Marks the first not yet reached checkpoint within range of each new point
+    public class MarkerThread extends Thread
+    {
+        @Override
+        public void run()
+        {
+            while (markerRunning)
+            {
+                if (markerPoints == null || markerPoints.size() <= 0 )
+                {
+                    if (finishing )
+                    {
+                        markerRunning = false;
+                        return;
+                    }
+                    RunningTracker.sleepInterval( RunningTracker.this, this );
+                    continue;
+                }
+                final RunPointBean pointBean = markerPoints.get( 0 );
+                final LatLng latLng = new LatLng( pointBean.latitude, pointBean.longitude );
+                for (int i = 0; i < checkpoints.size(); i++ )
+                {
+                    final RunCradBean checkpoint = checkpoints.get( i );
+                    final LatLng latLng1 = new LatLng( ( (RunCradBean)checkpoint ).latitude, ( (RunCradBean)checkpoint ).longitude );
+                    final float lineDistance = AMapUtils.calculateLineDistance(latLng, latLng1);
+                    if (lineDistance <= MapDrawHelper.checkpointRadius && !checkpointReached.get( i ))
+                    {
+                        MarkerOptions options = MapDrawHelper.createMarkerOptions
+                        (
+                            appContext, new LatLng( ( (RunCradBean) checkpoint ).latitude, ( (RunCradBean) checkpoint ).longitude ), ( (RunCradBean) checkpoint ).title, ( (RunCradBean) checkpoint ).content,
+                            StringBuilderFactory.appendAndBuild( new StringBuilder(), ( (RunCradBean) checkpoint ).nodeId, "" )
+                        );
+                        ( (Marker) markers.get( i ) ).setMarkerOptions( options );
+                        checkpointReached.set( i, Boolean.valueOf( true ) );
+                        break;
+                    }
+                }
+                MessageBus.Holder.INSTANCE.send("");
+                markerPoints.remove( 0 );
+                RunningTracker.sleepInterval( RunningTracker.this, this );
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.brameza.mobilegroup.huixinyixiaowebview.command;
+
+import b.t.a.b.n.RefreshType;
+import b.t.a.d.CommandCallback;
+
+import com.brameza.mobilegroup.common.refresh.RefreshPartManager;
+
+import java.util.Map;
+
+public class CommandRefresh implements Command {
+    @Override
+    public String name() {
+        return "brameza.ecampus.window.refresh";
+    }
+
+    @Override
+    public void execute(Map map, CommandCallback callback) {
+
+        if (map == null) {
+            return;
+        }
+
+        String type = String.valueOf(map.get("param"));
+
+        // 收到刷新指令
+        RefreshType refreshType = RefreshType.getByKey(type);
+        RefreshPartManager.getInstance().selectTypeToRefresh(refreshType);
+    }
+}

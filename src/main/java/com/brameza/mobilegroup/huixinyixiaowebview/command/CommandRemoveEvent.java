@@ -1,0 +1,91 @@
+package com.brameza.mobilegroup.huixinyixiaowebview.command;
+
+import android.Manifest;
+import android.os.Build;
+import android.os.RemoteException;
+
+import androidx.annotation.RequiresApi;
+
+import b.l.a.a.a.ServiceLocator;
+import b.r.a.e_2;
+import b.t.a.a.l.EventStore;
+import b.t.a.a.n.JsonUtils;
+import b.t.a.a.n.PermissionChecker;
+import b.t.a.d.CommandCallback;
+import b.t.a.d.p.e.CalendarEventManager;
+
+import com.brameza.mobilegroup.base.base.BaseApplication;
+
+import java.util.Map;
+
+/**
+ * @Description: 删除日历里面的事件
+ */
+
+public class CommandRemoveEvent implements Command {
+
+
+    public static class SaveEventResult {
+        public boolean success;
+        public String msg;
+
+        private SaveEventResult() {}
+    }
+
+    @Override
+    public String name() {
+        return "brameza.ecampus.media.removeEvent";
+    }
+
+    @RequiresApi(api = Build.VERSION_CODES.N)
+    @Override
+    public void execute(Map map, CommandCallback callback) {
+        e_2.b("CommandRemoveEvent:" + "map= " + map);
+        try {
+            if (!PermissionChecker.checkPermissions(Manifest.permission.READ_CALENDAR,
+                    Manifest.permission.WRITE_CALENDAR)) {
+                CommandRemoveEvent.SaveEventResult saveEventResult = new CommandRemoveEvent.SaveEventResult();
+
+                saveEventResult.success = false;
+                saveEventResult.msg = "没有系统日历日程的操作权限";
+                ServiceLocator.showLongToast("此次日程改动未影响系统日历中的日程，因为" + saveEventResult.msg);
+                callback.sendResult(String.valueOf(map.get("callback")), JsonUtils.toJson(saveEventResult));
+                return;
+            }
+
+            String eventKey = "schedule_identify_" + map.get("param");
+            CommandRemoveEvent.SaveEventResult saveEventResult = new CommandRemoveEvent.SaveEventResult();
+
+            if (EventStore.getInstance().getEventId(eventKey) != -1) {
+                int resultStatus = CalendarEventManager.deleteEvent(BaseApplication.context, EventStore.getInstance().getEventId(eventKey));
+                String resultMsg = "删除成功";
+                if (resultStatus == -2) {
+                    saveEventResult.success = false;
+                    saveEventResult.msg = resultMsg = "没有系统日历日程的操作权限";
+                } else {
+                    saveEventResult.success = true;
+                    saveEventResult.msg = resultMsg;
+                }
+
+                EventStore.getInstance().remove(eventKey);
+
+            } else {
+                saveEventResult.success = true;
+                saveEventResult.msg = "未在系统中找到对应的日程";
+            }
+            // 显示结果
+
+            ServiceLocator.showLongToast(saveEventResult.msg);
+
+            e_2.b(saveEventResult.msg);
+            if (map.containsKey("callback")) {
+                callback.sendResult(String.valueOf(map.get("callback")), JsonUtils.toJson(saveEventResult));
+            }
+
+        } catch (RemoteException e) {
+            e.printStackTrace();
+        }
+
+
+    }
+}

@@ -1,0 +1,31 @@
+package com.brameza.run.run_me.teacher.custom.expandview;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.res.strings.AppId;
+
+import com.thoughtbot.expandablerecyclerview.viewholders.GroupViewHolder;
+
+/**
+ * Class group row: the class name, the people-count text and the arrow view are found once when
+ * the row is created.
+ */
+public class Class_ParentViewHolder extends GroupViewHolder {
+
+    public TextView genreNameView;
+
+    public ImageView arrowView;
+
+    public TextView genreTextView;
+
+    public Class_ParentViewHolder(View itemView) {
+        super(itemView);
+        genreNameView=itemView.findViewById(AppId.list_item_genre_name);
+        arrowView=itemView.findViewById(AppId.list_item_genre_arrow);
+        genreTextView=itemView.findViewById(AppId.list_item_genre_text);
+
+    }
+
+}

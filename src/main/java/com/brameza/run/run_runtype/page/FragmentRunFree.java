@@ -1,0 +1,153 @@
+package com.brameza.run.run_runtype.page;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Observer;
+
+import app.common.base.ui.binding.BindingConfig;
+import app.common.run.runtype.listener.RunFreeRefreshListener;
+
+import com.brameza.mobilegroup.base.base.BaseFragment;
+import com.brameza.mobilegroup.network.beans.CommonBaseResponse;
+import com.brameza.run.R;
+import com.brameza.run.databinding.FragmentRuntypeFreeBinding;
+import com.brameza.run.net.bean.CreateRecordResultBean;
+import com.brameza.run.net.bean.GetRecordListBean;
+import com.brameza.run.net.bean.NetPlanListBean;
+import com.brameza.run.run_running.RunningActivity;
+import com.brameza.run.run_runtype.viewmodel.RunFreeViewModel;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.List;
+
+/**
+ * Free-run tab. It shows today's distance against the plan target, and it opens RunningActivity
+ * once a record has been created.
+ */
+public class FragmentRunFree extends BaseFragment {
+    
+    public FragmentRuntypeFreeBinding binding;
+    public RunFreeViewModel viewModel;
+    
+    public class RunFreeClickProxy {
+    
+    }
+    
+    @Override
+    public void initData() {
+    }
+    
+    @Override
+    public BindingConfig getBindingConfig() {
+        BindingConfig bindingConfig = new BindingConfig(R.layout.fragment_runtype_free, 23, viewModel);
+        bindingConfig.addBindingParam(3, new RunFreeClickProxy());
+        return bindingConfig;
+    }
+    
+    @Override
+    public void initViewModel() {
+        viewModel = getViewModel(RunFreeViewModel.class);
+    }
+    
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        binding = (FragmentRuntypeFreeBinding) dataBinding;
+        
+    
+        // Only the first plan's target is used. A null response, an empty list or a plan without
+        // config leaves the target at 0. The value is assigned, not added: the leading plus is
+        // unary.
+        viewModel.planList.observe(getViewLifecycleOwner(), new Observer() {
+            @Override
+            public void onChanged(Object o) {
+                CommonBaseResponse<List<NetPlanListBean.DataBean>> response = (CommonBaseResponse<List<NetPlanListBean.DataBean>>) o;
+                int planTotalDistance = 0;
+                if (response!=null && response.data!= null&& response.data.size()>0) {
+                    if (response.data.get(0).getPlanConfig() != null) {
+                        //获取目标值
+                        planTotalDistance = +response.data.get(0).getPlanConfig().getPlanMovementDistance();
+                    }
+                }
+                binding.distanceView.setPlanDistance(planTotalDistance);
+            }
+        });
+        viewModel.recordList.observe(getViewLifecycleOwner(), new Observer() {
+            @Override
+            public void onChanged(Object o) {
+                CommonBaseResponse<List<GetRecordListBean.DataBean>> response = (CommonBaseResponse<List<GetRecordListBean.DataBean>>) o;
+                int actualTotalDistance = 0;
+                int totalDistance = 0;
+                if (response!=null && response.data!= null&& response.data.size()>0) {
+                    // totalDistance adds up every record that has recordInfo. actualTotalDistance
+                    // adds up only those records that also started today.
+                    for (GetRecordListBean.DataBean record:response.data) {
+                        if(record.recordInfo!=null){
+                            totalDistance += record.recordInfo.actualMovementDistance;
+                        }
+                        // java.time needs API 26, so older devices count nothing toward today.
+                        // startTime must match "yyyy-MM-dd HH:mm:ss", or parse throws
+                        // DateTimeParseException.
+                        if(!TextUtils.isEmpty(record.startTime) && Build.VERSION.SDK_INT>=Build.VERSION_CODES.O){
+                            //格式化时间
+                            DateTimeFormatter dtf = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+                            //日期格式化
+                            LocalDateTime startDate = LocalDateTime.parse(record.startTime,dtf);
+                            LocalDateTime todayStart = LocalDate.now().atTime(0, 0, 0);
+                            LocalDateTime todayEnd = LocalDate.now().atTime(23, 59, 59);
+                            // Both bounds are exclusive. A start at exactly 00:00:00, or at
+                            // 23:59:59, is not counted as today.
+                            if (startDate.isAfter(todayStart) && startDate.isBefore(todayEnd)) {
+                                System.out.println("时间是今天, 累计入今日有效:" + record.startTime);
+                                if(record.recordInfo!=null){
+                                    System.out.println("时间是今天, 累计入今日有效:" + record.startTime + " distance=" + record.recordInfo.actualMovementDistance);
+                                    actualTotalDistance += record.recordInfo.actualMovementDistance;
+                                }
+                            }
+                        }
+                    }
+                }
+                // The first argument is today's distance and the second is the distance over all
+                // returned records.
+                binding.distanceView.setRunDistance(actualTotalDistance,totalDistance);
+            }
+        });
+        //创建记录结果
+        viewModel.createRecordResult.observe(getViewLifecycleOwner(), new Observer() {
+            @Override
+            public void onChanged(Object o) {
+                CreateRecordResultBean commonBaseResponse = (CreateRecordResultBean) o;
+                // Navigation happens only when a result has arrived; a null value does nothing.
+                if (commonBaseResponse != null) {
+                    //开始跑步
+                    Intent intent = new Intent(FragmentRunFree.this.getActivity(), RunningActivity.class);
+                    Bundle bundle = new Bundle();
+                    // RunningActivity receives the created record under this key. data is cast to
+                    // Parcelable, so any other type throws ClassCastException here.
+                    bundle.putParcelable("createRecordResultBean", (Parcelable) commonBaseResponse.data);
+                    intent.putExtras(bundle);
+                    startActivity(intent);
+                }
+            }
+        });
+        
+        // The loads start after all observers are registered, so their results reach the handlers
+        // above.
+        viewModel.runRepository.loadPlanList(viewModel.planList);
+        viewModel.cardRepository.loadRecordList(viewModel.recordList);
+    
+        b.s.a.b.d.b.f_2 refreshLayout = binding.refreshLayout;
+        refreshLayout.a(true);
+        //下拉刷新
+        refreshLayout.a(new RunFreeRefreshListener(this));
+        
+    }
+}
