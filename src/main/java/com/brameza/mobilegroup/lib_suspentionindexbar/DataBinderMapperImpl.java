@@ -1,0 +1,9 @@
+package com.brameza.mobilegroup.lib_suspentionindexbar;
+
+import androidx.databinding.DataBinderMapper;
+
+/**
+ * The data binding mapper of this module, which binds no layout of the run module.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+}

@@ -1,0 +1,7 @@
+// Stand-in: the data binding mapper of an outside library; none of its layouts is bound here.
+package com.chad.library;
+
+import androidx.databinding.DataBinderMapper;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+}
