@@ -4,16 +4,15 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.res.strings.AppColor;
-import app.res.strings.AppId;
 
+import com.brameza.run.R;
 import com.google.android.material.tabs.TabLayout;
 import com.brameza.run.common.beans.RunMenuBean;
 import com.brameza.run.run_community.FragmentCommunity;
 
 import java.util.List;
 
-public final class RunMenuTabListener implements TabLayout.d_2 {
+public final class RunMenuTabListener implements TabLayout.OnTabSelectedListener {
     public final TabLayout tabLayout;
     public final List runMenus;
     public final List fragments;
@@ -27,34 +26,34 @@ public final class RunMenuTabListener implements TabLayout.d_2 {
 
 
     @Override
-    public void a(final TabLayout.g_2 tab) {
+    public void onTabReselected(final TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void b(final TabLayout.g_2 tab) {
-        final View view = tab.e;
+    public void onTabSelected(final TabLayout.Tab tab) {
+        final View view = tab.getCustomView();
         if (view == null) {
             return;
         }
-        final TextView tab_text = view.findViewById(AppId.tabtext);
-        tab_text.setTextColor(tabLayout.getContext().getResources().getColor(AppColor.color_run_menu_choose));
-        final ImageView tab_icon = tab.e.findViewById(AppId.tabicon);
-        tab_icon.setImageResource(((RunMenuBean) runMenus.get(tab.d)).getMenuSelectIcon());
-        if (tab.d == 0){
+        final TextView tab_text = view.findViewById(R.id.tabtext);
+        tab_text.setTextColor(tabLayout.getContext().getResources().getColor(R.color.color_run_menu_choose));
+        final ImageView tab_icon = tab.getCustomView().findViewById(R.id.tabicon);
+        tab_icon.setImageResource(((RunMenuBean) runMenus.get(tab.getPosition())).getMenuSelectIcon());
+        if (tab.getPosition() == 0){
             ((FragmentCommunity) fragments.get(0)).refresh();
         }
     }
 
     @Override
-    public void c(final TabLayout.g_2 tab) {
-        final View view = tab.e;
+    public void onTabUnselected(final TabLayout.Tab tab) {
+        final View view = tab.getCustomView();
         if (view == null) {
             return;
         }
-        final TextView tab_text = view.findViewById(AppId.tabtext);
-        tab_text.setTextColor(tabLayout.getContext().getResources().getColor(AppColor.color_run_menu_normal));
-        final ImageView tab_icon = tab.e.findViewById(AppId.tabicon);
-        tab_icon.setImageResource(((RunMenuBean) runMenus.get(tab.d)).getMenuNormalIcon());
+        final TextView tab_text = view.findViewById(R.id.tabtext);
+        tab_text.setTextColor(tabLayout.getContext().getResources().getColor(R.color.color_run_menu_normal));
+        final ImageView tab_icon = tab.getCustomView().findViewById(R.id.tabicon);
+        tab_icon.setImageResource(((RunMenuBean) runMenus.get(tab.getPosition())).getMenuNormalIcon());
     }
 }

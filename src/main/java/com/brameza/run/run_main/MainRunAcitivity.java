@@ -6,16 +6,15 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
-import lib.support.core.common.util.ModuleHelper;
+import lib.tools.android.helper.common.AppHelper;
 import lib.app.base.core.binding.DataBindingConfig;
 import lib.app.base.core.settings.ModuleSettings;
 import lib.app.base.common.service.WebViewComponent;
 import lib.app.run.util.helper.UpdateRecordStore;
 
-import lib.app.run.DrawableRes;
-import app.res.strings.LayoutRes;
 import app.res.strings.StringRes;
 
+import com.brameza.run.R;
 import com.brameza.run.common.beans.RunMenuBean;
 import com.brameza.run.run_community.FragmentCommunity;
 import com.brameza.run.run_main.viewmodel.MainRunViewModel;
@@ -36,7 +35,7 @@ public class MainRunAcitivity extends RunBaseActivity {
     public DataBindingConfig createBindingConfig() {
         // 18 is the layout's variable id for the view model. viewModel is already set here because
         // the base onCreate runs initData first.
-        return new DataBindingConfig(LayoutRes.activity_run_main, 18, viewModel);
+        return new DataBindingConfig(R.layout.activity_run_main, 18, viewModel);
     }
 
     @Override
@@ -44,9 +43,9 @@ public class MainRunAcitivity extends RunBaseActivity {
         viewModel = getViewModel(MainRunViewModel.class);
         ArrayList<RunMenuBean> menuList = new ArrayList<>();
         // Menu order must match the fragment indexes 0 to 2 below.
-        menuList.add(new RunMenuBean(getResources().getString(StringRes.run_menu0), DrawableRes.icon_run_menu0, DrawableRes.icon_run_menu0_normal));
-        menuList.add(new RunMenuBean(getResources().getString(StringRes.run_menu1), DrawableRes.icon_run_menu1, DrawableRes.icon_run_menu1_normal));
-        menuList.add(new RunMenuBean(getResources().getString(StringRes.run_menu2), DrawableRes.icon_run_menu2, DrawableRes.icon_run_menu2_normal));
+        menuList.add(new RunMenuBean(getResources().getString(StringRes.run_menu0), R.drawable.icon_run_menu0, R.drawable.icon_run_menu0_normal));
+        menuList.add(new RunMenuBean(getResources().getString(StringRes.run_menu1), R.drawable.icon_run_menu1, R.drawable.icon_run_menu1_normal));
+        menuList.add(new RunMenuBean(getResources().getString(StringRes.run_menu2), R.drawable.icon_run_menu2, R.drawable.icon_run_menu2_normal));
         viewModel.menuList.setValue(menuList);
         ArrayList<Fragment> fragmentList = new ArrayList<>();
         fragmentList.add(0, new FragmentCommunity());
@@ -62,14 +61,14 @@ public class MainRunAcitivity extends RunBaseActivity {
         // In web entry mode this screen opens the web page instead. The return skips the
         // record-sync observer. Layout and view model were already created by super.onCreate.
         if (ModuleSettings.INSTANCE.webEntry.isEnabled()) {
-            WebViewComponent webViewComponent = ModuleHelper.getService(WebViewComponent.class);
+            WebViewComponent webViewComponent = AppHelper.getService(WebViewComponent.class);
             if (webViewComponent != null) {
-                webViewComponent.open(this, ModuleHelper.getWebUrl(), "", true);
+                webViewComponent.open(this, AppHelper.getWebUrl(), "", true);
                 // Finishes only when the component exists; otherwise the toast shows and the
                 // activity stays.
                 finish();
             } else {
-                ModuleHelper.showToast("提示：未找到WebView组件");
+                AppHelper.showToast("提示：未找到WebView组件");
             }
             return;
         }

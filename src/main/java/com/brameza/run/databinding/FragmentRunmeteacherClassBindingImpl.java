@@ -1,0 +1,17 @@
+package com.brameza.run.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+public class FragmentRunmeteacherClassBindingImpl extends FragmentRunmeteacherClassBinding {
+
+    public FragmentRunmeteacherClassBindingImpl(DataBindingComponent component, View root) {
+        super(component, root);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+}
