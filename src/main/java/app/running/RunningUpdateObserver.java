@@ -3,7 +3,7 @@ package app.running;
 import androidx.lifecycle.Observer;
 
 import app.res.strings.StringRes;
-import app.run.util.UpdateRecordStore;
+import lib.app.run.util.helper.UpdateRecordStore;
 import app.util.text.StringBuilderFactory;
 
 import com.brameza.run.run_running.RunningActivity;

@@ -6,7 +6,7 @@ import com.brameza.mobilegroup.base.model.MvvmBaseModel;
 import com.brameza.run.net.bean.GetRecordRunActualNodeListBean;
 
 import app.core.net.callback.BaseCallback;
-import b.r.a.e_2;
+import com.orhanobut.logger.Logger;
 
 /**
  * Routes the actual-node-list response into the held LiveData, posting null on error.
@@ -25,13 +25,13 @@ public class ActualNodeListCallback extends BaseCallback<GetRecordRunActualNodeL
 
     @Override
     public void onSuccess(GetRecordRunActualNodeListBean mResult) {
-        e_2.a(new StringBuilder("getActualRecordNodeList success:").append(mResult.toString()).toString());
+        Logger.d(new StringBuilder("getActualRecordNodeList success:").append(mResult.toString()).toString());
         liveData.postValue(mResult);
     }
 
     @Override
     public void onError(Throwable e) {
-        e_2.a(new StringBuilder("getActualRecordNodeList onError:").append(e.getMessage()).toString());
+        Logger.d(new StringBuilder("getActualRecordNodeList onError:").append(e.getMessage()).toString());
         // Observers see null on failure.
         liveData.postValue(null);
     }

@@ -11,9 +11,9 @@ import app.core.net.callback.BaseCallback;
 import app.core.net.observer.ResultObserver;
 import app.run.RecordApi;
 import app.run.ServiceFactory;
-import b.r.a.e_2;
-import j.MediaType;
-import j.RequestBody;
+import com.orhanobut.logger.Logger;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Requests a new run record and reports the server result through the supplied LiveData.
@@ -50,19 +50,19 @@ public class CreateRecordModel extends MvvmBaseModel {
                     CreateRecordBodyBean.createZiYouRunBean()
             );
         }
-        e_2.a("createRecord:json:" + json);
+        Logger.d("createRecord:json:" + json);
         // The body is sent as JSON, and the media type names UTF-8 as its charset.
-        RequestBody body = RequestBody.create(MediaType.b("application/json; charset=utf-8"),json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),json);
         //发起请求
         recordApi.createRecord(body)
-                .a(new ResultObserver(
+                .subscribe(new ResultObserver(
                         ServiceFactory.getInstance(), new BaseCallback<CreateRecordResultBean>(this){
 
                     @Override
                     public void onSuccess(CreateRecordResultBean mResult) {
                         //数据回调处理
                         if(mResult != null) {
-                            e_2.a("createRecord:success:%s, %b, %d, %d", mResult.toString(), isPlan, campusID, planID);
+                            Logger.d("createRecord:success:%s, %b, %d, %d", mResult.toString(), isPlan, campusID, planID);
                         }
                         // A null result is still posted on success, so observers cannot use null
                         // alone to detect a failed request.
@@ -71,7 +71,7 @@ public class CreateRecordModel extends MvvmBaseModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        e_2.a(new StringBuilder("createRecord:failure:").append(e.getMessage()).toString());
+                        Logger.d(new StringBuilder("createRecord:failure:").append(e.getMessage()).toString());
                         // Every error reaches observers as null. postValue can be called from a
                         // background thread.
                         liveData.postValue(null);

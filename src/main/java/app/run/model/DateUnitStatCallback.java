@@ -6,7 +6,7 @@ import com.brameza.mobilegroup.base.model.MvvmBaseModel;
 import com.brameza.run.net.bean.GetRecordStatisticInfoDateUnitResultBean;
 
 import app.core.net.callback.BaseCallback;
-import b.r.a.e_2;
+import com.orhanobut.logger.Logger;
 
 /**
  * Delivers the date-unit statistics response to the held LiveData.
@@ -25,7 +25,7 @@ public class DateUnitStatCallback extends  BaseCallback<GetRecordStatisticInfoDa
     @Override
     public void onSuccess(GetRecordStatisticInfoDateUnitResultBean mResult) {
         if(mResult != null) {
-            e_2.a(new StringBuilder("getRecordStatisticalInfoDateUnit:success:").append(mResult.toString()).toString());
+            Logger.d(new StringBuilder("getRecordStatisticalInfoDateUnit:success:").append(mResult.toString()).toString());
         }
         // Posted even if null, as on the error path, so null alone does not separate failure from
         // an empty success.
@@ -34,7 +34,7 @@ public class DateUnitStatCallback extends  BaseCallback<GetRecordStatisticInfoDa
 
     @Override
     public void onError(Throwable e) {
-        e_2.a(new StringBuilder("getRecordStatisticalInfoDateUnit:error:e=").append(e.getMessage()).toString());
+        Logger.d(new StringBuilder("getRecordStatisticalInfoDateUnit:error:e=").append(e.getMessage()).toString());
         // e.getMessage() may be null, and StringBuilder then appends the text "null".
         liveData.postValue(null);
     }

@@ -9,8 +9,8 @@ import app.core.net.callback.BaseCallback;
 import app.core.net.observer.ResultObserver;
 import app.run.RecordApi;
 import app.run.ServiceFactory;
-import b.l.a.a.a.a;
-import b.r.a.e_2;
+import lib.tools.android.helper.common.AppHelper;
+import com.orhanobut.logger.Logger;
 
 /**
  * Fetches the plan list and hands it to the caller's LiveData.
@@ -23,12 +23,12 @@ public class PlanListModel extends MvvmBaseModel<NetPlanListBean> {
 
     public void getPlanList(MutableLiveData<NetPlanListBean> listMutableLiveData){
         RecordApi recordApi = ServiceFactory.create(RecordApi.class);
-        recordApi.getPlanList().a(new ResultObserver(
+        recordApi.getPlanList().subscribe(new ResultObserver(
                 ServiceFactory.getInstance(), new BaseCallback<NetPlanListBean>(this) {
             @Override
             public void onSuccess(NetPlanListBean mResult) {
                 if(mResult != null){
-                    e_2.a(new StringBuilder("getPlanList:success:").append(mResult.toString()).toString());
+                    Logger.d(new StringBuilder("getPlanList:success:").append(mResult.toString()).toString());
                 }
                 // Posted even when null. postValue keeps only the latest value if several arrive
                 // before the main thread runs.
@@ -37,7 +37,7 @@ public class PlanListModel extends MvvmBaseModel<NetPlanListBean> {
 
             @Override
             public void onError(Throwable e) {
-                a.h(new StringBuilder("getPlanList error!").append(e.getMessage()).toString());
+                AppHelper.logError(new StringBuilder("getPlanList error!").append(e.getMessage()).toString());
                 // Null here tells observers the request failed. The Throwable itself is not passed
                 // on.
                 listMutableLiveData.postValue(null);

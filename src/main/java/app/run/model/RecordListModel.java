@@ -9,7 +9,7 @@ import app.core.net.callback.BaseCallback;
 import app.core.net.observer.ResultObserver;
 import app.run.RecordApi;
 import app.run.ServiceFactory;
-import b.r.a.e_2;
+import com.orhanobut.logger.Logger;
 
 /**
  * Loads the record list into the caller's LiveData.
@@ -23,12 +23,12 @@ public class RecordListModel extends MvvmBaseModel<GetRecordListBean> {
     public void getRecordList(MutableLiveData<GetRecordListBean> liveData){
 
         RecordApi recordApi = ServiceFactory.create(RecordApi.class);
-        recordApi.getRecordList().a(new ResultObserver(
+        recordApi.getRecordList().subscribe(new ResultObserver(
                 ServiceFactory.getInstance(), new BaseCallback<GetRecordListBean>(this) {
             @Override
             public void onSuccess(GetRecordListBean mResult) {
                 if(mResult != null) {
-                    e_2.a(new StringBuilder("getRecordList:success:")
+                    Logger.d(new StringBuilder("getRecordList:success:")
                             .append(mResult.toString()).toString());
                 }
                 // A null body is posted unchanged, the same value the error path sends.
@@ -37,7 +37,7 @@ public class RecordListModel extends MvvmBaseModel<GetRecordListBean> {
 
             @Override
             public void onError(Throwable e) {
-                e_2.a(new StringBuilder("getRecordList:error:e=").append(e.getMessage()).toString());
+                Logger.d(new StringBuilder("getRecordList:error:e=").append(e.getMessage()).toString());
                 // Observers must treat null as "no list". It is posted from whichever thread
                 // delivers the error.
                 liveData.postValue(null);

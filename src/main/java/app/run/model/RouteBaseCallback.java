@@ -6,7 +6,7 @@ import com.brameza.mobilegroup.base.model.MvvmBaseModel;
 import com.brameza.run.net.bean.NetRouteBaseModelBean;
 
 import app.core.net.callback.BaseCallback;
-import b.r.a.e_2;
+import com.orhanobut.logger.Logger;
 
 /**
  * Sends the route base-info response to the held LiveData.
@@ -25,7 +25,7 @@ public class RouteBaseCallback extends BaseCallback<NetRouteBaseModelBean> {
     @Override
     public void onSuccess(NetRouteBaseModelBean mResult) {
         if(mResult != null) {
-            e_2.a(new StringBuilder("getRouteListBaseInfo:success:").append(mResult.toString()).toString());
+            Logger.d(new StringBuilder("getRouteListBaseInfo:success:").append(mResult.toString()).toString());
         }
         // Null results pass through, so observers see null both for an empty success and for an
         // error.
@@ -34,7 +34,7 @@ public class RouteBaseCallback extends BaseCallback<NetRouteBaseModelBean> {
 
     @Override
     public void onError(Throwable e) {
-        e_2.a(new StringBuilder("getRouteListBaseInfo:error:e=").append(e.getMessage()).toString());
+        Logger.d(new StringBuilder("getRouteListBaseInfo:error:e=").append(e.getMessage()).toString());
         // postValue allows this to run off the main thread.
         liveData.postValue(null);
     }

@@ -6,7 +6,7 @@ import com.brameza.mobilegroup.base.model.MvvmBaseModel;
 import com.brameza.run.net.bean.NetRouteDetailModelBean;
 
 import app.core.net.callback.BaseCallback;
-import b.r.a.e_2;
+import com.orhanobut.logger.Logger;
 
 /**
  * Delivers route detail to the held LiveData, with null signalling an error.
@@ -24,13 +24,13 @@ public class RouteDetailCallback extends BaseCallback<NetRouteDetailModelBean> {
 
     @Override
     public void onSuccess(NetRouteDetailModelBean mResult) {
-        e_2.a(new StringBuilder("getRouteDetailInfo success:").append(mResult.toString()).toString());
+        Logger.d(new StringBuilder("getRouteDetailInfo success:").append(mResult.toString()).toString());
         liveData.postValue(mResult);
     }
 
     @Override
     public void onError(Throwable e) {
-        e_2.a(new StringBuilder("getRouteDetailInfo onError:").append(e.getMessage()).toString());
+        Logger.d(new StringBuilder("getRouteDetailInfo onError:").append(e.getMessage()).toString());
         liveData.postValue(null);
     }
 

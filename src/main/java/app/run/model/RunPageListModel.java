@@ -9,7 +9,7 @@ import app.core.net.callback.BaseCallback;
 import app.core.net.observer.ResultObserver;
 import app.run.RecordApi;
 import app.run.ServiceFactory;
-import b.r.a.e_2;
+import com.orhanobut.logger.Logger;
 
 /**
  * Loads one page of run records for a time range.
@@ -28,18 +28,18 @@ public class RunPageListModel extends MvvmBaseModel<GetRecordStatisticRunPageLis
         // The range strings and paging values are forwarded as given. Their format and sign are
         // not checked here.
         recordApi.getRunPageList(startTime,endTime,pageNum,pageSize)
-                .a(new ResultObserver(
+                .subscribe(new ResultObserver(
                         ServiceFactory.getInstance(), new BaseCallback<GetRecordStatisticRunPageListBean>(this) {
                     @Override
                     public void onSuccess(GetRecordStatisticRunPageListBean mResult) {
 
-                        e_2.a(new StringBuilder("getPageRecordLis getPageRecordList onSuccess== ").append(mResult.toString()).toString());
+                        Logger.d(new StringBuilder("getPageRecordLis getPageRecordList onSuccess== ").append(mResult.toString()).toString());
                         liveData.postValue(mResult);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        e_2.a(new StringBuilder("getPageRecordList getPageRecordList onError== ").append(e.getMessage()).toString());
+                        Logger.d(new StringBuilder("getPageRecordList getPageRecordList onError== ").append(e.getMessage()).toString());
                         // Null tells observers that this page failed to load. Earlier pages
                         // already posted stay as they were.
                         liveData.postValue(null);

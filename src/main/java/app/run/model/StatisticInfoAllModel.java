@@ -9,7 +9,7 @@ import app.core.net.callback.BaseCallback;
 import app.core.net.observer.ResultObserver;
 import app.run.RecordApi;
 import app.run.ServiceFactory;
-import b.r.a.e_2;
+import com.orhanobut.logger.Logger;
 
 /**
  * Fetches the overall statistics that the page displays.
@@ -28,12 +28,12 @@ public class StatisticInfoAllModel extends MvvmBaseModel<GetRecordStatisticInfoA
         RecordApi recordApi = ServiceFactory.create(RecordApi.class);
         //请求统计数据
         recordApi.getStatisticInfoAll()
-                .a(new ResultObserver(
+                .subscribe(new ResultObserver(
                         ServiceFactory.getInstance(), new BaseCallback<GetRecordStatisticInfoAllResultBean>(this) {
                     @Override
                     public void onSuccess(GetRecordStatisticInfoAllResultBean mResult) {
                         if(mResult != null) {
-                            e_2.a(new StringBuilder("getRecordStatisticalInfoAll:success:").append(mResult.toString()).toString());
+                            Logger.d(new StringBuilder("getRecordStatisticalInfoAll:success:").append(mResult.toString()).toString());
                         }
                         // Null results are forwarded too, so the page must handle null on success
                         // as well as on error.
@@ -42,7 +42,7 @@ public class StatisticInfoAllModel extends MvvmBaseModel<GetRecordStatisticInfoA
 
                     @Override
                     public void onError(Throwable e) {
-                        e_2.a(new StringBuilder("getRecordStatisticalInfoAll:error:e=").append(e.getMessage()).toString());
+                        Logger.d(new StringBuilder("getRecordStatisticalInfoAll:error:e=").append(e.getMessage()).toString());
                         // The error reaches observers only as null. The Throwable and its message
                         // are not posted.
                         liveData.postValue(null);

@@ -10,7 +10,7 @@ import app.core.net.callback.BaseCallback;
 import app.core.net.observer.ResultObserver;
 import app.run.RecordApi;
 import app.run.ServiceFactory;
-import b.r.a.e_2;
+import com.orhanobut.logger.Logger;
 
 /**
  * Uploads a finished run record and reports the outcome as text.
@@ -30,11 +30,11 @@ public class UpdateRecordModel extends MvvmBaseModel<CommonBaseResponse> {
         RecordApi recordApi = ServiceFactory.create(RecordApi.class);
 
         recordApi.updateRecord(mRecordData)
-                .a(new ResultObserver(ServiceFactory.getInstance(), new BaseCallback<CommonBaseResponse>(this) {
+                .subscribe(new ResultObserver(ServiceFactory.getInstance(), new BaseCallback<CommonBaseResponse>(this) {
                     @Override
                     public void onSuccess(CommonBaseResponse mResult) {
                         if(mResult != null) {
-                            e_2.a(new StringBuilder("updateRecord:success:")
+                            Logger.d(new StringBuilder("updateRecord:success:")
                                     .append(mResult.toString()).toString());
                         }
                         // The fixed success text is posted whatever mResult holds, even null.
@@ -43,7 +43,7 @@ public class UpdateRecordModel extends MvvmBaseModel<CommonBaseResponse> {
 
                     @Override
                     public void onError(Throwable e) {
-                        e_2.a(new StringBuilder("updateRecord:error:e=").append(e.getMessage()).toString());
+                        Logger.d(new StringBuilder("updateRecord:error:e=").append(e.getMessage()).toString());
                         // On failure observers get text, not null. The message is appended
                         // directly: "timeout" gives "上传记录失败timeout", and a null message gives
                         // "上传记录失败null".

@@ -75,10 +75,10 @@ public class MainRunAcitivity extends RunBaseActivity {
         }
         viewModel.messageLiveData.observe(this, (Observer<String>) s -> {
             // Success is detected by the substring "成功" in the reply. After a success the sent
-            // record is stored back, then the next latest record is synced.
+            // record leaves the store, then the next latest record is synced.
             if (s.contains("成功")) {
                 if (viewModel.updateRecord != null) {
-                    UpdateRecordStore.saveRecord(this, viewModel.updateRecord);
+                    UpdateRecordStore.removeRecord(this, viewModel.updateRecord);
                 }
                 viewModel.syncLatestRecord(MainRunAcitivity.this);
             }

@@ -37,7 +37,7 @@ public class MainRunViewModel extends ViewModel {
                             .getRecords(context).size() - 1);
             UpdateRecordModel updateRecordModel = new UpdateRecordModel();
             // Status 2 is set before sending. The record is kept in updateRecord so the activity
-            // can store it after a successful reply.
+            // can remove it from the store after a successful reply.
             updateRecord.recordInfo.recordStatus = 2;
 
             updateRecordModel.updateRecord(messageLiveData, updateRecord);

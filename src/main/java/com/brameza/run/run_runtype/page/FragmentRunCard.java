@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.mobile.base.core.binding.BindingConfig;
 import app.res.strings.LayoutRes;
 import app.mobile.run.data.local.DistanceCalculator;
-import app.mobile.run.data.local.UpdateRecordStore;
+import lib.app.run.util.helper.UpdateRecordStore;
 import app.mobile.run.ui.card.RefreshListener;
 import b.j.d.k_2;
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.base.ui.binding.BindingConfig;
 import app.common.base.util.DurationUtils;
-import app.common.run.data.store.UpdateRecordStore;
+import lib.app.run.util.helper.UpdateRecordStore;
 import app.common.run.statistics.listener.StatisticsLoadMoreListener;
 import app.common.run.statistics.listener.StatisticsRefreshListener;
 
@@ -113,7 +113,7 @@ public class FragmentStatisticsDate extends BaseFragment {
                     // before that leave the list without an adapter.
                     if (commonBaseResponse != null && commonBaseResponse.data != null) {
                         if (commonBaseResponse.data.records!=null && commonBaseResponse.data.records.size() > 0) {
-                            mapAdapter = new RunStatisticsMapAdapter(commonBaseResponse.data.records, UpdateRecordStore.read(getContext()) == null ? null : UpdateRecordStore.read(getContext()));
+                            mapAdapter = new RunStatisticsMapAdapter(commonBaseResponse.data.records, UpdateRecordStore.getRecords(getContext()) == null ? null : UpdateRecordStore.getRecords(getContext()));
                             binding.recordListView.setAdapter(mapAdapter);
                     
                             //更新
