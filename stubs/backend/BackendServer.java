@@ -157,6 +157,7 @@ public final class BackendServer {
                     JsonObject b = new JsonObject();
                     b.add("routeId", r.getAsJsonObject().get("routeId"));
                     b.add("routeName", r.getAsJsonObject().get("routeName"));
+                    b.add("campusId", r.getAsJsonObject().get("campusId"));
                     base.add(b);
                 }
                 return response(200, "成功", base);

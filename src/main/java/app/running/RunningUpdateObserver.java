@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer;
 import app.res.strings.StringRes;
 import lib.app.run.util.helper.UpdateRecordStore;
 import app.util.text.StringBuilderFactory;
+import lib.tools.android.helper.common.AppHelper;
 
 import com.brameza.run.run_running.RunningActivity;
 
@@ -20,16 +21,16 @@ public class RunningUpdateObserver implements Observer {
     public void onChanged(final Object s2) {
         final String showmsg = (String) s2;
         if (showmsg != null && !showmsg.isEmpty()) {
-            if (showmsg.contains("")) {
-                b.l.a.a.a.a.g("上传记录成功");
+            if (showmsg.contains("成功")) {
+                AppHelper.showToast("上传记录成功");
                 UpdateRecordStore.removeRecord(this.activity, this.activity.viewModel.updateRecord);
             } else if (showmsg.contains(this.activity.getResources().getString(StringRes.running_updateerror_netNo))) {
-                b.l.a.a.a.a.g(StringBuilderFactory.joinedBuilder(showmsg, ",")
+                AppHelper.showToast(StringBuilderFactory.joinedBuilder(showmsg, ",")
                         .append(this.activity.getResources().getString(StringRes.running_updateerror_savelocal)).toString());
             } else {
                 this.activity.viewModel.updateRecord.recordInfo.recordStatus = 1;
                 UpdateRecordStore.saveRecord(this.activity, this.activity.viewModel.updateRecord);
-                b.l.a.a.a.a.g(showmsg + "," + this.activity.getResources().getString(StringRes.running_updateerror_savelocal));
+                AppHelper.showToast(showmsg + "," + this.activity.getResources().getString(StringRes.running_updateerror_savelocal));
             }
         }
         this.activity.viewModel.setUploading(false);

@@ -13,7 +13,7 @@ import app.run.util.MapDrawHelper;
 import app.running.holder.RunningViewModelHolder;
 import app.util.text.StringBuilderFactory;
 
-import b.j.d.k_2;
+import com.google.gson.Gson;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.AMapUtils;
@@ -27,6 +27,7 @@ import com.brameza.run.run_running.viewmodel.RunningViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class RunningTracker
 {
@@ -34,8 +35,8 @@ public class RunningTracker
 
     public static RunningTracker instance;
 
-    public List<RunPointBean> trackPoints = new ArrayList<>();
-    public List<RunPointBean> markerPoints = new ArrayList<>();
+    public List<RunPointBean> trackPoints = new CopyOnWriteArrayList<>();
+    public List<RunPointBean> markerPoints = new CopyOnWriteArrayList<>();
     public List<RunPointBean> drawnPoints = new ArrayList<>();
 
     public List<Integer> speeds = new ArrayList<>();
@@ -126,9 +127,9 @@ public class RunningTracker
                                     return;
                                 }
                                 vm.updateRecord.recordInfo.recordStatus = 2;
-                                new UpdateRecordModel().upload(vm.uploadResult, vm.updateRecord);
+                                new UpdateRecordModel().updateRecord(vm.uploadResult, vm.updateRecord);
                                 Log.e( "RunningViewModel", "" + vm.updateRecord.toString() );
-                                Log.e( "UpdateRecordModel上传json", new k_2().a( vm.updateRecord ) );
+                                Log.e( "UpdateRecordModel上传json", new Gson().toJson( vm.updateRecord ) );
                             }
                             return;
                         }

@@ -12,5 +12,6 @@ public class NetRouteBaseModelBean extends CommonBaseResponse<List<NetRouteBaseM
     public static class DataBean {
         public int routeId;
         public String routeName;
+        public int campusId;
     }
 }

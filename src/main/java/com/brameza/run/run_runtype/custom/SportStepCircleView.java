@@ -12,8 +12,8 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import app.res.strings.AppColor;
-import app.mobile.run.DimenRes;
+import com.brameza.run.R;
+import lib.tools.android.helper.common.AppHelper;
 
 /**
  * Ring gauge with a base ring, a progress arc starting at twelve o'clock, a short arrow segment at
@@ -70,14 +70,14 @@ public class SportStepCircleView extends View {
         baseRingPaint = new Paint();
         baseRingPaint.setAntiAlias(true);  // 抗锯齿
         baseRingPaint.setStyle(Paint.Style.STROKE);// 空心模式
-        baseRingPaint.setColor(getResources().getColor(AppColor.color_runtype_card_circle_runall));
+        baseRingPaint.setColor(getResources().getColor(R.color.color_runtype_card_circle_runall));
         baseRingPaint.setStrokeWidth(baseStrokeWidth);
 
         // 进度画笔
         progressPaint = new Paint();
         progressPaint.setAntiAlias(true);  // 抗锯齿
         progressPaint.setStyle(Paint.Style.STROKE);// 空心模式
-        progressPaint.setColor(getResources().getColor(AppColor.color_runtype_card_circle_runcomplete));
+        progressPaint.setColor(getResources().getColor(R.color.color_runtype_card_circle_runcomplete));
         progressPaint.setStrokeCap(Paint.Cap.ROUND);
         progressPaint.setStrokeWidth(progressStrokeWidth);
 
@@ -91,7 +91,7 @@ public class SportStepCircleView extends View {
         directionPaint = new Paint();
         directionPaint.setAntiAlias(true);  // 抗锯齿
         directionPaint.setStyle(Paint.Style.STROKE);// 空心模式
-        directionPaint.setColor(getResources().getColor(AppColor.color_runtype_card_circle_rundirect));
+        directionPaint.setColor(getResources().getColor(R.color.color_runtype_card_circle_rundirect));
         directionPaint.setStrokeCap(Paint.Cap.ROUND);
         // The arrow stroke is wider than the progress stroke by padding on each side, e.g. 5*2+40
         // = 50 px, so it covers the arc's edges.
@@ -178,18 +178,18 @@ public class SportStepCircleView extends View {
         // getTextBounds. Otherwise the centering would use the previous line's metrics.
         textPaint.setColor(Color.BLACK);
         textPaint.setTypeface(Typeface.create(Typeface.SANS_SERIF, Typeface.BOLD));//设置粗体
-        textPaint.setTextSize(getResources().getDimensionPixelSize(DimenRes.map_runtype_carc_circle_textcenter_size));
+        textPaint.setTextSize(getResources().getDimensionPixelSize(R.dimen.map_runtype_carc_circle_textcenter_size));
         textPaint.getTextBounds(todayDistanceText,0,todayDistanceText.length(),bounds);
         // Centered on the measured width, then shifted right by padding. The baseline is half the
         // text height below the middle, so the glyphs straddle the center.
         canvas.drawText(todayDistanceText,(getWidth()/2) - (bounds.width()/2)+padding,getHeight()/2+ bounds.height()/2 + padding,textPaint);
         textPaint.setColor(Color.BLACK);
         textPaint.setTypeface(Typeface.DEFAULT);//设置常规字体
-        textPaint.setTextSize(getResources().getDimensionPixelSize(DimenRes.map_runtype_carc_circle_texttop_size));
+        textPaint.setTextSize(getResources().getDimensionPixelSize(R.dimen.map_runtype_carc_circle_texttop_size));
         textPaint.getTextBounds(validLabel,0,validLabel.length(),bounds);
         // The label baseline sits near one quarter of the height.
         canvas.drawText(validLabel,(getWidth()/2) - (bounds.width()/2)+padding,getHeight()/2/2+ bounds.height()/2 + padding,textPaint);
-        textPaint.setTextSize(getResources().getDimensionPixelSize(DimenRes.map_runtype_carc_circle_textbottom_size));
+        textPaint.setTextSize(getResources().getDimensionPixelSize(R.dimen.map_runtype_carc_circle_textbottom_size));
         textPaint.setColor(Color.GRAY);
         textPaint.setTypeface(Typeface.DEFAULT);
         textPaint.getTextBounds(totalDistanceText,0,totalDistanceText.length(),bounds);
@@ -199,7 +199,7 @@ public class SportStepCircleView extends View {
 
         textPaint.getTextBounds(targetText,0,targetText.length(),bounds);
         // Drawn a fixed step below the total line, reusing its size, gray color and typeface.
-        canvas.drawText(targetText, (getWidth()/2) - (bounds.width()/2)+padding,getHeight()/7*5 + b.l.a.a.a.a.a(15.0F)+bounds.height()/2+padding,textPaint);
+        canvas.drawText(targetText, (getWidth()/2) - (bounds.width()/2)+padding,getHeight()/7*5 + AppHelper.dp2px(15.0F)+bounds.height()/2+padding,textPaint);
 
     }
 

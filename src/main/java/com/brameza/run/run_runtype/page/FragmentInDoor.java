@@ -1,7 +1,7 @@
 package com.brameza.run.run_runtype.page;
 
-import app.mobile.base.core.binding.BindingConfig;
-import app.res.strings.LayoutRes;
+import lib.app.base.core.binding.DataBindingConfig;
+import com.brameza.run.R;
 
 import com.brameza.mobilegroup.base.base.BaseFragment;
 import com.brameza.run.run_runtype.viewmodel.RunInDoorViewModel;
@@ -19,9 +19,9 @@ public class FragmentInDoor extends BaseFragment {
     }
 
     @Override
-    public BindingConfig getBindingConfig() {
-        BindingConfig config = new BindingConfig(LayoutRes.fragment_runtype_indoor, 22,viewModel);
-        config.addVariable(3,new PageHandler());
+    public DataBindingConfig getBindingConfig() {
+        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_runtype_indoor, 22,viewModel);
+        config.addBindingParam(3,new PageHandler());
         return config;
     }
 

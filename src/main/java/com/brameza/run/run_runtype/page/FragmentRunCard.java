@@ -15,12 +15,12 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.mobile.base.core.binding.BindingConfig;
-import app.res.strings.LayoutRes;
-import app.mobile.run.data.local.DistanceCalculator;
+import lib.app.base.core.binding.DataBindingConfig;
+import com.brameza.run.R;
+import app.run.util.DistanceCalculator;
 import lib.app.run.util.helper.UpdateRecordStore;
 import app.mobile.run.ui.card.RefreshListener;
-import b.j.d.k_2;
+import com.google.gson.Gson;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -57,9 +57,9 @@ public class FragmentRunCard extends BaseFragment {
 
 
     @Override
-    public BindingConfig getBindingConfig() {
-        BindingConfig config = new BindingConfig(LayoutRes.fragment_runtype_card, 21,viewModel);
-        config.addVariable(3,new CardHandler());
+    public DataBindingConfig getBindingConfig() {
+        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_runtype_card, 21,viewModel);
+        config.addBindingParam(3,new CardHandler());
         return config;
     }
 
@@ -185,7 +185,7 @@ public class FragmentRunCard extends BaseFragment {
                         SharedPreferences.Editor editor = UpdateRecordStore.preferences.edit();
                         // The whole list is stored as one string under "routeBeans". commit writes
                         // synchronously before the next id is requested.
-                        editor.putString("routeBeans", new k_2().a(routes));
+                        editor.putString("routeBeans", new Gson().toJson(routes));
                         editor.commit();
                     }
 
@@ -462,16 +462,16 @@ public class FragmentRunCard extends BaseFragment {
 
 
         // Plan and record lists load independently of the route detail chain.
-        viewModel.runRepository.loadPlanList(viewModel.planList);
-        viewModel.cardRepository.loadRecordList(viewModel.recordList);
+        viewModel.runRepository.getPlanList(viewModel.planList);
+        viewModel.cardRepository.getRecordList(viewModel.recordList);
 
 
         viewModel.loadRouteBase();
 
 
-        binding.refreshLayout.a(true);
+        binding.refreshLayout.setEnableRefresh(true);
 
-        binding.refreshLayout.a(new RefreshListener(this));
+        binding.refreshLayout.setOnRefreshListener(new RefreshListener(this));
 
 
 

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
-import app.common.base.ui.binding.BindingConfig;
+import lib.app.base.core.binding.DataBindingConfig;
 import app.common.run.runtype.listener.RunFreeRefreshListener;
 
 import com.brameza.mobilegroup.base.base.BaseFragment;
@@ -47,8 +47,8 @@ public class FragmentRunFree extends BaseFragment {
     }
     
     @Override
-    public BindingConfig getBindingConfig() {
-        BindingConfig bindingConfig = new BindingConfig(R.layout.fragment_runtype_free, 23, viewModel);
+    public DataBindingConfig getBindingConfig() {
+        DataBindingConfig bindingConfig = new DataBindingConfig(R.layout.fragment_runtype_free, 23, viewModel);
         bindingConfig.addBindingParam(3, new RunFreeClickProxy());
         return bindingConfig;
     }
@@ -77,7 +77,7 @@ public class FragmentRunFree extends BaseFragment {
                         planTotalDistance = +response.data.get(0).getPlanConfig().getPlanMovementDistance();
                     }
                 }
-                binding.distanceView.setPlanDistance(planTotalDistance);
+                binding.distanceView.setTargetDistance(planTotalDistance);
             }
         });
         viewModel.recordList.observe(getViewLifecycleOwner(), new Observer() {
@@ -117,7 +117,7 @@ public class FragmentRunFree extends BaseFragment {
                 }
                 // The first argument is today's distance and the second is the distance over all
                 // returned records.
-                binding.distanceView.setRunDistance(actualTotalDistance,totalDistance);
+                binding.distanceView.setDistances(actualTotalDistance,totalDistance);
             }
         });
         //创建记录结果
@@ -141,13 +141,13 @@ public class FragmentRunFree extends BaseFragment {
         
         // The loads start after all observers are registered, so their results reach the handlers
         // above.
-        viewModel.runRepository.loadPlanList(viewModel.planList);
-        viewModel.cardRepository.loadRecordList(viewModel.recordList);
+        viewModel.runRepository.getPlanList(viewModel.planList);
+        viewModel.cardRepository.getRecordList(viewModel.recordList);
     
-        b.s.a.b.d.b.f_2 refreshLayout = binding.refreshLayout;
-        refreshLayout.a(true);
+        com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout = binding.refreshLayout;
+        refreshLayout.setEnableRefresh(true);
         //下拉刷新
-        refreshLayout.a(new RunFreeRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new RunFreeRefreshListener(this));
         
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.common.base.net.observer.ResultObserver;
-import app.common.run.net.RecordApi;
-import app.common.run.net.ServiceFactory;
+import app.core.net.observer.ResultObserver;
+import app.run.RecordApi;
+import app.run.ServiceFactory;
 import app.run.model.CreateRecordModel;
 import app.run.model.PlanListModel;
 import app.run.model.RecordListModel;
@@ -22,7 +22,7 @@ import com.brameza.run.net.bean.NetPlanListBean;
 import com.brameza.run.net.bean.NetRouteBaseModelBean;
 import com.brameza.run.net.bean.NetRouteDetailModelBean;
 
-import f.a.e_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -74,10 +74,10 @@ public class RunCardViewModel extends ViewModel {
      * RouteBaseCallback, which gets routeRepository in both of its first two slots.
      */
     public void loadRouteBase(){
-        e_2 call = ServiceFactory.create(RecordApi.class).getRouteBase();
+        Observable call = ServiceFactory.create(RecordApi.class).getRouteBase();
         ServiceFactory factory = ServiceFactory.getInstance();
         RouteBaseCallback callback = new RouteBaseCallback(routeRepository, routeRepository, routeBase);
-        call.a(new ResultObserver(factory, callback));
+        call.subscribe(new ResultObserver(factory, callback));
     }
     
     /**
@@ -85,9 +85,9 @@ public class RunCardViewModel extends ViewModel {
      * result lands in routeDetail.
      */
     public void loadRouteDetail(int recordId) {
-        e_2 call = ServiceFactory.create(RecordApi.class).getRouteDetail(recordId);
+        Observable call = ServiceFactory.create(RecordApi.class).getRouteDetail(recordId);
         ServiceFactory factory = ServiceFactory.getInstance();
         RouteDetailCallback callback = new RouteDetailCallback(routeDetailRepository, routeDetailRepository, routeDetail);
-        call.a(new ResultObserver(factory, callback));
+        call.subscribe(new ResultObserver(factory, callback));
     }
 }
