@@ -4,7 +4,8 @@
 // can feed them through ShadowLocationManager) and hands them to the listener on the main thread
 // as AMapLocation with error code 0. Without a location permission it hands over one AMapLocation
 // with error code 12; with no enabled provider and no last known location, error code 13.
-// The location mode is kept but does not choose the provider.
+// The location mode and interval are kept but neither chooses a provider nor throttles: every
+// fix the LocationManager reports is handed over.
 package com.amap.api.location;
 
 import android.Manifest;
@@ -65,7 +66,7 @@ public class AMapLocationClient {
                     if (!manager.getAllProviders().contains(provider) || !manager.isProviderEnabled(provider)) {
                         continue;
                     }
-                    manager.requestLocationUpdates(provider, option.getInterval(), 0f, systemListener, Looper.getMainLooper());
+                    manager.requestLocationUpdates(provider, 0L, 0f, systemListener, Looper.getMainLooper());
                     listening = true;
                     Location known = manager.getLastKnownLocation(provider);
                     if (known != null && (last == null || known.getTime() > last.getTime())) {

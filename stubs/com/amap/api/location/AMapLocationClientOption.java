@@ -1,6 +1,6 @@
 // Stand-in for the Gaode (AMap) location SDK, whose location service reaches Gaode's servers
-// with a key and cannot run here. No key is made or checked. The client reads this option when
-// it starts (interval) and on each fix (once location).
+// with a key and cannot run here. No key is made or checked. The client reads once location on
+// each fix; mode and interval are kept only.
 package com.amap.api.location;
 
 public class AMapLocationClientOption {
