@@ -56,14 +56,19 @@ public class MainRunAcitivityTest {
     @Test
     public void uploadsEveryStoredRecordOnceAndEmptiesTheStore() {
         BackendServer.start();
+        BackendServer.add("records", "{\"recordId\":7,\"startTime\":\"2026-12-01 07:00:00\"}");
+        BackendServer.add("records", "{\"recordId\":8,\"startTime\":\"2026-12-01 07:00:00\"}");
+        int held = BackendServer.records().size();
         UpdateRecordStore.saveRecord(context, record(7));
         UpdateRecordStore.saveRecord(context, record(8));
 
         Robolectric.buildActivity(MainRunAcitivity.class).setup();
-        waitFor(() -> UpdateRecordStore.getRecords(context).isEmpty() && BackendServer.records().size() == 2);
+        waitFor(() -> UpdateRecordStore.getRecords(context).isEmpty());
 
-        assertTrue(BackendServer.records().get(0).contains("\"recordId\":8"));
-        assertTrue(BackendServer.records().get(1).contains("\"recordId\":7"));
+        assertEquals(held, BackendServer.records().size());
+        for (String record : BackendServer.records().subList(held - 2, held)) {
+            assertTrue(record, record.contains("\"endTime\":\"2026-12-01 07:30:00\""));
+        }
     }
 
     @Test
