@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
@@ -15,16 +14,13 @@ import com.brameza.run.net.bean.CreateRecordResultBean;
 import com.brameza.run.net.bean.GetRecordStatisticInfoAllResultBean;
 import com.brameza.run.net.bean.GetRecordStatisticInfoDateUnitResultBean;
 import com.brameza.run.net.bean.GetRecordStatisticRunPageListBean;
-import com.brameza.run.run_main.MainRunAcitivity;
 import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -33,12 +29,9 @@ import app.run.model.RunPageListModel;
 import app.run.model.StatisticInfoAllModel;
 import app.run.model.UpdateRecordModel;
 import backend.BackendServer;
-import lib.app.run.util.helper.UpdateRecordStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecordNetworkTest {
-
-    private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void startServer() {
@@ -112,24 +105,5 @@ public class RecordNetworkTest {
         GetRecordStatisticRunPageListBean.DataBean second = await(page).data;
         assertEquals(2, second.pages);
         assertEquals(1, second.records.get(0).recordId);
-    }
-
-    @Test
-    public void homeSyncSendsEachStoredRecordOnceAndEmptiesTheStore() throws Exception {
-        for (int id = 1; id <= 2; id++) {
-            UpdateRecordBean stored = record(id, "2026-03-0" + id + " 07:00:00", 1000, 300);
-            stored.recordInfo.recordStatus = 1;
-            BackendServer.add("records", "{recordId:" + id + ",startTime:'" + stored.startTime + "'}");
-            UpdateRecordStore.saveRecord(context, stored);
-        }
-        Robolectric.buildActivity(MainRunAcitivity.class).setup();
-        for (int i = 0; i < 200 && !UpdateRecordStore.getRecords(context).isEmpty(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(UpdateRecordStore.getRecords(context).isEmpty());
-        for (String record : BackendServer.records()) {
-            assertTrue(record, record.contains("\"recordStatus\":2"));
-        }
     }
 }

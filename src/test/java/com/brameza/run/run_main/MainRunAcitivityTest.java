@@ -15,6 +15,7 @@ import com.brameza.run.databinding.ActivityRunMainBinding;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,14 +33,20 @@ public class MainRunAcitivityTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
 
+    @Before
+    public void pointTheAppAtTheBackend() {
+        BackendServer.start(0);
+        System.setProperty("app.server.url", "http://127.0.0.1:" + BackendServer.port() + "/");
+    }
+
     @After
     public void stopBackend() {
         BackendServer.stop();
+        System.clearProperty("app.server.url");
     }
 
     @Test
     public void showsTheThreeEntriesAndSwitchesBetweenThem() {
-        BackendServer.start();
         TabLayout tabs = binding(Robolectric.buildActivity(MainRunAcitivity.class).setup()).runMainTabs;
         assertEquals(3, tabs.getTabCount());
         assertEquals("社区", text(tabs, 0).getText().toString());
@@ -55,7 +62,6 @@ public class MainRunAcitivityTest {
 
     @Test
     public void uploadsEveryStoredRecordOnceAndEmptiesTheStore() {
-        BackendServer.start();
         BackendServer.add("records", "{\"recordId\":7,\"startTime\":\"2026-12-01 07:00:00\"}");
         BackendServer.add("records", "{\"recordId\":8,\"startTime\":\"2026-12-01 07:00:00\"}");
         int held = BackendServer.records().size();
@@ -73,6 +79,7 @@ public class MainRunAcitivityTest {
 
     @Test
     public void keepsTheRecordsWhileTheBackendIsDown() throws InterruptedException {
+        BackendServer.stop();
         UpdateRecordStore.saveRecord(context, record(7));
         UpdateRecordStore.saveRecord(context, record(8));
 
