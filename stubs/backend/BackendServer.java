@@ -67,10 +67,15 @@ public final class BackendServer {
         return server.getAddress().getPort();
     }
 
-    public static synchronized void stop() {
-        if (server != null) {
-            server.stop(0);
+    public static void stop() {
+        HttpServer stopping;
+        synchronized (BackendServer.class) {
+            stopping = server;
             server = null;
+        }
+        if (stopping != null) {
+            // Outside the lock: a request still being answered needs it to finish.
+            stopping.stop(0);
         }
     }
 
