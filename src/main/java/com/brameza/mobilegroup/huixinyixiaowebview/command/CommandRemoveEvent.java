@@ -6,12 +6,12 @@ import android.os.RemoteException;
 
 import androidx.annotation.RequiresApi;
 
-import b.l.a.a.a.ServiceLocator;
-import b.r.a.e_2;
+import lib.tools.android.helper.common.AppHelper;
+import com.orhanobut.logger.Logger;
 import b.t.a.a.l.EventStore;
-import b.t.a.a.n.JsonUtils;
-import b.t.a.a.n.PermissionChecker;
-import b.t.a.d.CommandCallback;
+import lib.core.module.base.util.GsonUtils;
+import lib.core.module.base.util.PermissionUtils;
+import lib.core.module.ipc.ICallBackFromMainProcessToWebViewProcessInterface;
 import b.t.a.d.p.e.CalendarEventManager;
 
 import com.brameza.mobilegroup.base.base.BaseApplication;
@@ -39,17 +39,17 @@ public class CommandRemoveEvent implements Command {
 
     @RequiresApi(api = Build.VERSION_CODES.N)
     @Override
-    public void execute(Map map, CommandCallback callback) {
-        e_2.b("CommandRemoveEvent:" + "map= " + map);
+    public void execute(Map map, ICallBackFromMainProcessToWebViewProcessInterface callback) {
+        Logger.i("CommandRemoveEvent:" + "map= " + map);
         try {
-            if (!PermissionChecker.checkPermissions(Manifest.permission.READ_CALENDAR,
+            if (!PermissionUtils.isGranted(Manifest.permission.READ_CALENDAR,
                     Manifest.permission.WRITE_CALENDAR)) {
                 CommandRemoveEvent.SaveEventResult saveEventResult = new CommandRemoveEvent.SaveEventResult();
 
                 saveEventResult.success = false;
                 saveEventResult.msg = "没有系统日历日程的操作权限";
-                ServiceLocator.showLongToast("此次日程改动未影响系统日历中的日程，因为" + saveEventResult.msg);
-                callback.sendResult(String.valueOf(map.get("callback")), JsonUtils.toJson(saveEventResult));
+                AppHelper.showLongToast("此次日程改动未影响系统日历中的日程，因为" + saveEventResult.msg);
+                callback.onResult(String.valueOf(map.get("callback")), GsonUtils.toJson(saveEventResult));
                 return;
             }
 
@@ -75,11 +75,11 @@ public class CommandRemoveEvent implements Command {
             }
             // 显示结果
 
-            ServiceLocator.showLongToast(saveEventResult.msg);
+            AppHelper.showLongToast(saveEventResult.msg);
 
-            e_2.b(saveEventResult.msg);
+            Logger.i(saveEventResult.msg);
             if (map.containsKey("callback")) {
-                callback.sendResult(String.valueOf(map.get("callback")), JsonUtils.toJson(saveEventResult));
+                callback.onResult(String.valueOf(map.get("callback")), GsonUtils.toJson(saveEventResult));
             }
 
         } catch (RemoteException e) {

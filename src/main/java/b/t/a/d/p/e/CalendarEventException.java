@@ -1,0 +1,11 @@
+package b.t.a.d.p.e;
+
+/**
+ * The page's event cannot be made into a calendar event.
+ */
+public class CalendarEventException extends Exception {
+
+    public CalendarEventException(String message) {
+        super(message);
+    }
+}
