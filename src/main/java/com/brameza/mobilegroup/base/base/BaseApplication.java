@@ -3,8 +3,12 @@ package com.brameza.mobilegroup.base.base;
 import android.app.Application;
 import android.content.Context;
 
+import com.brameza.mobilegroup.common.arouter.selectschool.ISelectSchoolService;
+import com.brameza.mobilegroup.selectschool.service.SelectSchoolServiceImpl;
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
+
+import lib.tools.android.helper.common.AppHelper;
 
 /**
  * The Application: keeps the app context, adds the log adapter and registers the app's services
@@ -22,5 +26,6 @@ public class BaseApplication extends Application {
         appContext = this;
         Logger.clearLogAdapters();
         Logger.addLogAdapter(new AndroidLogAdapter());
+        AppHelper.register("/selectSchool/selectschool_service", ISelectSchoolService.class, new SelectSchoolServiceImpl());
     }
 }
