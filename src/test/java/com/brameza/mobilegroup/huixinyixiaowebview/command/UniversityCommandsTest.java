@@ -36,13 +36,15 @@ public class UniversityCommandsTest {
 
     @Before
     public void setUp() {
-        BackendServer.start();
+        BackendServer.start(0);
+        System.setProperty("app.server.url", "http://127.0.0.1:" + BackendServer.port() + "/");
         PrefsManager.getInstance().prefs.edit().clear().commit();
     }
 
     @After
     public void tearDown() {
         BackendServer.stop();
+        System.clearProperty("app.server.url");
     }
 
     @Test
