@@ -3,8 +3,12 @@ package com.brameza.mobilegroup.base.base;
 import android.app.Application;
 import android.content.Context;
 
+import com.brameza.mobilegroup.paymentcode.service.PaymentCodeServiceImpl;
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
+
+import b.t.a.b.c.IPaymentCodeService;
+import lib.tools.android.helper.common.AppHelper;
 
 /**
  * The Application: keeps the app context, adds the log adapter and registers the app's services
@@ -22,5 +26,6 @@ public class BaseApplication extends Application {
         appContext = this;
         Logger.clearLogAdapters();
         Logger.addLogAdapter(new AndroidLogAdapter());
+        AppHelper.register(IPaymentCodeService.class, new PaymentCodeServiceImpl());
     }
 }

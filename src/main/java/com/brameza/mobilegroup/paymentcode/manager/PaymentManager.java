@@ -10,11 +10,11 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import b.r.a.e_2;
-import com.toolkit.base.core.util.AppRouter;
+import com.orhanobut.logger.Logger;
+import lib.tools.android.helper.common.AppHelper;
 import com.campus.mobile.config.server.ServerConfig;
-import com.campus.mobile.common.service.WebViewComponent;
-import com.campus.mobile.common.data.PayResultHolder;
+import lib.app.base.common.service.WebViewComponent;
+import lib.core.module.common.constant.PayResultHolder;
 import com.campus.mobile.common.apps.AppItem;
 import com.campus.mobile.common.apps.mapper.AppItemMapper;
 import com.campus.mobile.common.repository.DepositDescriptionRequest;
@@ -22,11 +22,10 @@ import com.campus.mobile.common.repository.DepositPresenter;
 import com.campus.mobile.common.repository.PaymentCodeRepository;
 import com.campus.mobile.common.repository.PaymentCodeRequest;
 import com.campus.mobile.common.api.service.PaymentApi;
-import com.campus.mobile.common.prefs.AppPrefs;
 import com.campus.mobile.common.prefs.PrefsManager;
 import com.campus.mobile.payment.PaymentCodeController;
-import com.campus.mobile.network.ServiceLocator;
-import com.campus.mobile.network.observer.ResultObserver;
+import app.run.ServiceFactory;
+import app.core.net.observer.ResultObserver;
 import com.campus.mobile.paycode.strategy.PaymentStrategy;
 import com.campus.mobile.paycode.strategy.PollingStrategy;
 import com.campus.mobile.paycode.strategy.FallbackStrategy;
@@ -42,6 +41,8 @@ import com.brameza.mobilegroup.common.nettestapi.bean.newbeans.CombinedComponent
 import com.brameza.mobilegroup.common.nettestapi.bean.newbeans.SingleNodeInfoBean;
 import com.brameza.mobilegroup.common.nettestapi.bean.newbeans.StructureInfoBean;
 import com.brameza.mobilegroup.paymentcode.beans.PaymentCodeReceivedSocketData;
+
+import io.reactivex.Observable;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -75,7 +76,7 @@ public class PaymentManager implements DefaultLifecycleObserver {
      * polls through that strategy. Any other status only triggers a controller refresh.
      */
     public void refreshStatus() {
-        e_2.a("<paymentCode>刷新时状态：" + PaymentCodeController.getStatus(), new Object[0]);
+        Logger.d("<paymentCode>刷新时状态：" + PaymentCodeController.getStatus(), new Object[0]);
 
         if (PaymentCodeController.getStatus() == PaymentCodeStatus.SUCCESS || PaymentCodeController.getStatus() == PaymentCodeStatus.SUCCESS_OFFLINECODE) {
             if (strategy != null) {
@@ -102,7 +103,7 @@ public class PaymentManager implements DefaultLifecycleObserver {
     @Override
     public void onCreate(@NonNull LifecycleOwner owner) {
 
-        e_2.a("<paymentCode>付款码初始化状态为：" + PaymentCodeStatusManager.instance.getStatus(), new Object[0]);
+        Logger.d("<paymentCode>付款码初始化状态为：" + PaymentCodeStatusManager.instance.getStatus(), new Object[0]);
         viewModel = new PaymentCodeViewModel();
         repository = new PaymentCodeRepository();
 
@@ -118,7 +119,7 @@ public class PaymentManager implements DefaultLifecycleObserver {
 
         viewModel.timerTick.observe(owner, aBoolean -> {
             if (aBoolean) {
-                e_2.a("<paymentCode>:时间间隔调度监听！", new Object[0]);
+                Logger.d("<paymentCode>:时间间隔调度监听！", new Object[0]);
                 strategy.viewModelHolder.refresh();
                 strategy.poll();
             }
@@ -137,7 +138,7 @@ public class PaymentManager implements DefaultLifecycleObserver {
             @Override
             public void onChanged(Object o) {
                 GetCumpusCardsBean.AdapterCurrentCardDataBean bean = (GetCumpusCardsBean.AdapterCurrentCardDataBean) o;
-                e_2.a("<paymentCode>:切换卡片！", new Object[0]);
+                Logger.d("<paymentCode>:切换卡片！", new Object[0]);
                 PaymentCodeController.refresh(viewModel);
             }
         });
@@ -149,11 +150,11 @@ public class PaymentManager implements DefaultLifecycleObserver {
                     // Once the token is marked invalid, the entry URL is opened if a WebView
                     // component exists, and the activity finishes in every case.
                     PaymentCodeStatusManager.instance.setStatus(PaymentCodeStatus.ERROR_TOKEN_INVALIDATE);
-                    WebViewComponent webViewComponent = AppRouter.getService(WebViewComponent.class);
+                    WebViewComponent webViewComponent = AppHelper.getService(WebViewComponent.class);
                     if (webViewComponent != null) {
-                        webViewComponent.open(activityRef.get(), AppRouter.getEntryUrl(), "", true);
+                        webViewComponent.open(activityRef.get(), AppHelper.getWebUrl(), "", true);
                     } else {
-                        AppRouter.showMessage("提示：未找到WebView组件");
+                        AppHelper.showToast("提示：未找到WebView组件");
                     }
 
                     ((AppCompatActivity) owner).finish();
@@ -207,13 +208,13 @@ public class PaymentManager implements DefaultLifecycleObserver {
             public void onChanged(Object o) {
                 PaymentCodeStatus status = (PaymentCodeStatus) o;
                 if(Utils.isDebug()){
-                    AppRouter.showToast(status.toString());
+                    AppHelper.showToast(status.toString());
                 }
                 // cases are positions of the status constants
                 switch (status.ordinal()) {
                     case 3:
                     case 11:
-                        e_2.a("ggogogogogoo::: " + firstRun, new Object[0]);
+                        Logger.d("ggogogogogoo::: " + firstRun, new Object[0]);
 
                         // The old strategy is cancelled before it is replaced, so two strategies
                         // never poll at the same time.
@@ -232,10 +233,10 @@ public class PaymentManager implements DefaultLifecycleObserver {
                         refreshStatus();
                         break;
                     case 10:
-                        AppRouter.showToast("请先联网初始化数据");
+                        AppHelper.showToast("请先联网初始化数据");
                         break;
                     case 9:
-                        e_2.b("<paymentCode>repeat:" + status);
+                        Logger.i("<paymentCode>repeat:" + status);
                         break;
                     case 4:
                         viewModel.tokenInvalid.setValue(true);
@@ -245,7 +246,7 @@ public class PaymentManager implements DefaultLifecycleObserver {
                         viewModel.statusEvent.setValue(status);
                         break;
                     default:
-                        e_2.a("<paymentCode>初始化失败：" + status.message, new Object[0]);
+                        Logger.d("<paymentCode>初始化失败：" + status.message, new Object[0]);
                 }
             }
         });
@@ -263,12 +264,12 @@ public class PaymentManager implements DefaultLifecycleObserver {
         // If no node id is stored, -1 is sent to the request as is.
         int nodeId = PrefsManager.getInstance().prefs.getInt("node_fukuan", -1);
         MutableLiveData<SingleNodeInfoBean> nodeInfo = viewModel.nodeInfo;
-        f.a.e_2 observable = ServiceLocator.create(PaymentApi.class).getNodeInfo(nodeId);
-        ServiceLocator serviceLocator = ServiceLocator.getInstance();
+        Observable observable = ServiceFactory.create(PaymentApi.class).getNodeInfo(nodeId);
+        ServiceFactory serviceLocator = ServiceFactory.getInstance();
         PaymentCodeRequest request = new PaymentCodeRequest(repository, repository, null, nodeInfo);
         // The response is written into viewModel.nodeInfo, and the observer above turns it into
         // appList.
-        observable.a(new ResultObserver(serviceLocator, request));
+        observable.subscribe(new ResultObserver(serviceLocator, request));
 
     }
 
@@ -292,12 +293,12 @@ public class PaymentManager implements DefaultLifecycleObserver {
     @Override
     public void onResume(@NonNull LifecycleOwner owner) {
         // Brightness is set to 255 only while resumed; onPause passes -1 instead.
-        AppRouter.setScreenBrightness((Activity) owner,255);
+        AppHelper.setScreenBrightness((Activity) owner,255);
     }
 
     @Override
     public void onPause(@NonNull LifecycleOwner owner) {
-        AppRouter.setScreenBrightness((Activity) owner,-1);
+        AppHelper.setScreenBrightness((Activity) owner,-1);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -309,10 +310,10 @@ public class PaymentManager implements DefaultLifecycleObserver {
         }
 
         if (protocolData != null && protocolData.success) {
-            WebViewComponent webViewComponent = AppRouter.getService(WebViewComponent.class);
+            WebViewComponent webViewComponent = AppHelper.getService(WebViewComponent.class);
             if (webViewComponent != null) {
                 String jumpUrl = protocolData.data.content;
-                e_2.a("onMessageArrive: 跳转url携带参数：" + jumpUrl, new Object[0]);
+                Logger.d("onMessageArrive: 跳转url携带参数：" + jumpUrl, new Object[0]);
 
                 // The content is stored before the result page loads.
                 PayResultHolder.content = (jumpUrl);
@@ -320,14 +321,14 @@ public class PaymentManager implements DefaultLifecycleObserver {
                 // A configured pay result URL wins. Otherwise the stored "plate" prefix is used,
                 // so plate "P" gives "P/payResult" and a missing plate gives "/payResult".
                 if (TextUtils.isEmpty(ServerConfig.getInstance().getPayResultUrl())) {
-                    jumpurl = AppPrefs.getInstance().prefs.getString("plate", "") + "/payResult";
+                    jumpurl = PrefsManager.getInstance().prefs.getString("plate", "") + "/payResult";
                 } else {
                     jumpurl = ServerConfig.getInstance().getPayResultUrl();
                 }
-                e_2.a("jumpurllll:" + jumpurl, new Object[0]);
-                webViewComponent.load(BaseApplication.context, jumpurl, "", true);
+                Logger.d("jumpurllll:" + jumpurl, new Object[0]);
+                webViewComponent.open(BaseApplication.context, jumpurl, "", true);
             } else {
-                AppRouter.showToast("未找到WebView组件");
+                AppHelper.showToast("未找到WebView组件");
             }
 
             // The activity finishes after a successful result whether or not a WebView component
@@ -337,7 +338,7 @@ public class PaymentManager implements DefaultLifecycleObserver {
             }
 
         } else {
-            AppRouter.showToast("支付结果接收异常" + (protocolData != null ? (":" + protocolData.msg) : ""));
+            AppHelper.showToast("支付结果接收异常" + (protocolData != null ? (":" + protocolData.msg) : ""));
         }
     }
 
@@ -346,13 +347,13 @@ public class PaymentManager implements DefaultLifecycleObserver {
      * DepositDescriptionRequest.
      */
     public void showDepositDescription(DepositPresenter.Listener listener) {
-        e_2.a("<paymentCode>点击充值说明：", new Object[0]);
+        Logger.d("<paymentCode>点击充值说明：", new Object[0]);
 
         DepositPresenter depositPresenter = new DepositPresenter();
-        f.a.e_2 observable = ServiceLocator.create(PaymentApi.class).getConfigByKey("depositDescription");
-        ServiceLocator serviceLocator = ServiceLocator.getInstance();
+        Observable observable = ServiceFactory.create(PaymentApi.class).getConfigByKey("depositDescription");
+        ServiceFactory serviceLocator = ServiceFactory.getInstance();
         DepositDescriptionRequest request = new DepositDescriptionRequest(depositPresenter, depositPresenter, listener);
-        observable.a(new ResultObserver(serviceLocator, request));
+        observable.subscribe(new ResultObserver(serviceLocator, request));
     }
 
     @Override

@@ -18,4 +18,9 @@ public final class ServerConfig {
     public String getBaseUrl() {
         return System.getProperty("app.server.url", DEFAULT_BASE_URL);
     }
+
+    /** The pay result page, the setting "app.payresult.url"; empty when none is set. */
+    public String getPayResultUrl() {
+        return System.getProperty("app.payresult.url", "");
+    }
 }

@@ -1,7 +1,9 @@
 package lib.tools.android.helper.common;
 
+import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import com.brameza.mobilegroup.base.base.BaseApplication;
@@ -75,5 +77,12 @@ public final class AppHelper {
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Sets the window's brightness, 0-255; a negative value gives it back to the system. */
+    public static void setScreenBrightness(Activity activity, int brightness) {
+        WindowManager.LayoutParams params = activity.getWindow().getAttributes();
+        params.screenBrightness = brightness < 0 ? WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE : brightness / 255f;
+        activity.getWindow().setAttributes(params);
     }
 }
