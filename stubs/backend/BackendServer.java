@@ -3,6 +3,7 @@
  * loopback only) that stores the run records the app creates and uploads, computes the
  * statistics and run pages from them, and serves routes, plans, actual nodes and any further
  * answers from stubs/backend-data.json (another file through the setting "backend.data").
+ * A payment made through pay() is handed, once, to the payment code screen asking paycode/result.
  */
 package backend;
 
@@ -41,6 +42,7 @@ public final class BackendServer {
     private static HttpServer server;
     private static JsonObject data;
     private static int nextRecordId;
+    private static final List<JsonElement> payments = new ArrayList<>();
 
     private BackendServer() {
     }
@@ -83,9 +85,15 @@ public final class BackendServer {
             throw new IllegalStateException("backend data file unreadable", e);
         }
         nextRecordId = 1;
+        payments.clear();
         for (JsonElement r : data.getAsJsonArray("records")) {
             nextRecordId = Math.max(nextRecordId, r.getAsJsonObject().get("recordId").getAsInt() + 1);
         }
+    }
+
+    /** Makes a payment: its pay result (JSON) is the next answer of paycode/result. */
+    public static synchronized void pay(String json) {
+        payments.add(JsonParser.parseString(json));
     }
 
     /**
@@ -147,6 +155,8 @@ public final class BackendServer {
                 return post ? create(JsonParser.parseString(body).getAsJsonObject()) : null;
             case "/run/record/update":
                 return post ? update(JsonParser.parseString(body).getAsJsonObject()) : null;
+            case "/paycode/result":
+                return payments.isEmpty() ? JsonNull.INSTANCE : payments.remove(0);
             case "/run/record/list":
                 return response(200, "成功", sorted(data.getAsJsonArray("records"), false));
             case "/run/plan/list":

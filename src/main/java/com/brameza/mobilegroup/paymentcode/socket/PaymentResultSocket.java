@@ -8,7 +8,6 @@ import com.orhanobut.logger.Logger;
 import org.greenrobot.eventbus.EventBus;
 
 import java.io.IOException;
-import java.util.concurrent.TimeUnit;
 
 import lib.core.module.common.constant.PayResultHolder;
 import okhttp3.Call;
@@ -17,14 +16,14 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * The payment code screen's connection for pay results: while open it waits on the server's
- * "paycode/result" (the server answers when a payment is made, or null after a while), keeps each
- * result in PayResultHolder.paymentSocketData and posts it on EventBus.
+ * The payment code screen's connection for pay results: while open it asks the server's
+ * "paycode/result" every second (the answer is null until a payment is made), keeps each result
+ * in PayResultHolder.paymentSocketData and posts it on EventBus.
  */
 public class PaymentResultSocket {
 
-    private static final long RETRY_MILLIS = 3_000;
-    private final OkHttpClient client = new OkHttpClient.Builder().readTimeout(60, TimeUnit.SECONDS).build();
+    private static final long POLL_MILLIS = 1_000;
+    private final OkHttpClient client = new OkHttpClient();
     private volatile boolean open;
     private volatile Call call;
 
@@ -51,7 +50,7 @@ public class PaymentResultSocket {
                 if (data != null && open) {
                     PayResultHolder.paymentSocketData = json;
                     EventBus.getDefault().post(data);
-                } else if (!response.isSuccessful()) {
+                } else {
                     pause();
                 }
             } catch (IOException | RuntimeException e) {
@@ -65,7 +64,7 @@ public class PaymentResultSocket {
 
     private void pause() {
         try {
-            Thread.sleep(RETRY_MILLIS);
+            Thread.sleep(POLL_MILLIS);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
             open = false;
