@@ -1,12 +1,13 @@
 package lib.core.module.common.constant;
 
 /**
- * Values kept for the web pages: the last pay result (its jump content and the whole message as
- * received) and the city of the device.
+ * Values shared between the payment screens and the web view commands.
  */
 public class PayResultHolder {
-    public static String content;
-    public static String paymentSocketData;
     public static String cityName;
     public static String cityCode;
+    /** The last payment result received from the server, as JSON. */
+    public static String paymentSocketData;
+    /** The URL to open after a payment. */
+    public static String content;
 }
