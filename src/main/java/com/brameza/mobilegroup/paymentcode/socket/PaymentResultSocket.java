@@ -44,6 +44,10 @@ public class PaymentResultSocket {
         while (open) {
             Request request = new Request.Builder().url(ServerConfig.getInstance().getBaseUrl() + "paycode/result").build();
             call = client.newCall(request);
+            if (!open) {
+                // close() came before this call was set, so it did not cancel it
+                break;
+            }
             try (Response response = call.execute()) {
                 String json = response.body() == null ? null : response.body().string();
                 PaymentCodeReceivedSocketData data = response.isSuccessful() ? new Gson().fromJson(json, PaymentCodeReceivedSocketData.class) : null;
