@@ -1,0 +1,6 @@
+package b.t.a.b.c;
+
+/** Starts the scanner. */
+public interface IScanService {
+    void scan();
+}

@@ -1,0 +1,14 @@
+package com.brameza.mobilegroup.huixinyixiaowebview.command.localcommand;
+
+import b.t.a.d.q.j.WebViewHost;
+
+import java.util.Map;
+
+/**
+ * A command that runs against the web view screen itself.
+ */
+public interface LocalCommand {
+    String name();
+
+    void execute(Map data, WebViewHost webView);
+}
