@@ -3,8 +3,19 @@ package com.brameza.mobilegroup.base.base;
 import android.app.Application;
 import android.content.Context;
 
+import com.brameza.mobilegroup.huixinyixiaowebview.service.RunServiceImpl;
+import com.brameza.mobilegroup.huixinyixiaowebview.service.ShortcutsObserverGetter;
+import com.brameza.mobilegroup.huixinyixiaowebview.service.WebViewComponentImpl;
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
+
+import b.t.a.b.c.IRunService;
+import b.t.a.b.c.IScanService;
+import b.t.a.b.c.ScanServiceStandIn;
+import lib.app.base.common.service.WebViewComponent;
+import lib.core.module.common.main.IMainActivityService;
+import lib.core.module.common.shortcut.IDefaultLifecycleObserverGetter;
+import lib.tools.android.helper.common.AppHelper;
 
 /**
  * The Application: keeps the app context, adds the log adapter and registers the app's services
@@ -22,5 +33,11 @@ public class BaseApplication extends Application {
         appContext = this;
         Logger.clearLogAdapters();
         Logger.addLogAdapter(new AndroidLogAdapter());
+        RunServiceImpl runService = new RunServiceImpl();
+        AppHelper.register(WebViewComponent.class, new WebViewComponentImpl());
+        AppHelper.register(IRunService.class, runService);
+        AppHelper.register(IMainActivityService.class, runService);
+        AppHelper.register(IScanService.class, new ScanServiceStandIn());
+        AppHelper.register(IDefaultLifecycleObserverGetter.class, new ShortcutsObserverGetter());
     }
 }

@@ -1,9 +1,8 @@
 package com.brameza.mobilegroup.huixinyixiaowebview.bean;
 
-import b.r.a.e_2;
-
 import com.brameza.mobilegroup.common.nettestapi.bean.UserInfoBean;
 import com.brameza.mobilegroup.network.beans.CommonBaseResponse;
+import com.orhanobut.logger.Logger;
 
 import lib.core.module.base.util.DeviceInfoUtils;
 import lib.core.module.common.api.ApiRequestUtils;
@@ -60,9 +59,9 @@ public class BiometryAuthResult {
         }
         String oriData = String.format("token=%s&timeStamp=%s&account=%s&accountId=%s",
                 token, timeStamp, account, accountId);
-        e_2.b("calculate oriData=" + oriData);
+        Logger.i("calculate oriData=" + oriData);
         String md5Signature = AppHelper.md5(oriData);
-        e_2.b("calculate params:token=%s, timeStamp=%s, account=%s, accountId=%s, and result:%s ",
+        Logger.i("calculate params:token=%s, timeStamp=%s, account=%s, accountId=%s, and result:%s ",
                 token, timeStamp, account, accountId, md5Signature);
         bean.equipmentId = md5Signature;
         return bean;

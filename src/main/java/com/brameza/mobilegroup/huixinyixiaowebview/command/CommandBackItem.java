@@ -1,6 +1,6 @@
 package com.brameza.mobilegroup.huixinyixiaowebview.command;
 
-import b.r.a.e_2;
+import com.orhanobut.logger.Logger;
 
 import lib.core.module.ipc.ICallBackFromMainProcessToWebViewProcessInterface;
 
@@ -16,6 +16,6 @@ public class CommandBackItem implements Command {
 
     @Override
     public void execute(Map data, ICallBackFromMainProcessToWebViewProcessInterface iCallBackFromWebViewProcessToMainProcess) {
-        e_2.b("CommandBackItem:execute:" + data.toString());
+        Logger.i("CommandBackItem:execute:" + data.toString());
     }
 }

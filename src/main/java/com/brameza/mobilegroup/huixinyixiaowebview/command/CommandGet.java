@@ -2,7 +2,6 @@ package com.brameza.mobilegroup.huixinyixiaowebview.command;
 
 import android.os.RemoteException;
 
-import b.r.a.e_2;
 import lib.core.module.base.account.TokenManager;
 import lib.core.module.base.util.GsonUtils;
 import lib.core.module.common.constant.PayResultHolder;
@@ -11,10 +10,10 @@ import lib.core.module.common.data.UserInfoUtils;
 import lib.core.module.ipc.ICallBackFromMainProcessToWebViewProcessInterface;
 
 import com.brameza.mobilegroup.base.utils.Utils;
+import com.campus.mobile.common.prefs.PrefsManager;
+import com.orhanobut.logger.Logger;
 import com.brameza.mobilegroup.common.busevent.CityNameInfoEvent;
 import com.brameza.mobilegroup.huixinyixiaowebview.bean.SignInDeviceInfo;
-
-import i.a.a.d.b_2;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -51,7 +50,7 @@ public class CommandGet implements Command
             System.out.println("Command--" + name());
 
             if ("cityName".equalsIgnoreCase(objKey)) {
-                e_2.a("获取城市");
+                Logger.d("获取城市");
                 CityNameInfoEvent cityNameInfoEvent = new CityNameInfoEvent(PayResultHolder.cityName, PayResultHolder.cityCode);
                 String json = GsonUtils.toJson(cityNameInfoEvent);
                 iCallBackFromWebProcessToWebViewProcess.onResult(String.valueOf(data.get("callback")), json);
@@ -60,7 +59,7 @@ public class CommandGet implements Command
 
           if ("signInToken".equals(objKey)) {
             String  token = TokenManager.getInstance().getToken();
-            e_2.a("获取Token");
+            Logger.d("获取Token");
             // 字符串本身也带引号 "\"myval\""
             String json = "\"" + token + "\"";
             iCallBackFromWebProcessToWebViewProcess.onResult(String.valueOf(data.get("callback")), json);
@@ -69,24 +68,24 @@ public class CommandGet implements Command
 
             if ("signInDeviceInfo".equals(objKey)) {
             String json = SignInDeviceInfo.createSignInDeviceInfoJson();
-            e_2.a("退出登录");
+            Logger.d("退出登录");
             iCallBackFromWebProcessToWebViewProcess.onResult(String.valueOf(data.get("callback")), json);
 
             return;
           }
             if ("consumeData".equals(objKey)) {
                 // 获取 PAYMENT_SOCKET_DATA
-                           e_2.a("consume data=" + CommandSet.CONSUME_DATA);
-                           e_2.a("ConstantDynamic.PAYMENT_SOCKET_DATA data=" + PayResultHolder.paymentSocketData);
+                           Logger.d("consume data=" + CommandSet.CONSUME_DATA);
+                           Logger.d("ConstantDynamic.PAYMENT_SOCKET_DATA data=" + PayResultHolder.paymentSocketData);
                            iCallBackFromWebProcessToWebViewProcess.onResult(String.valueOf(data.get("callback")), PayResultHolder.paymentSocketData);
                 return;
             }
 
             if ("offlinePackage".equals(objKey)) {
-                e_2.a("获取包名");
+                Logger.d("获取包名");
 
                 String packageName = Utils.getPackageName();
-                e_2.a("获取包名= " + packageName);
+                Logger.d("获取包名= " + packageName);
                 // 字符串本身也带引号 "\"myval\""
                 String json = "\"" + packageName + "\"";
                 iCallBackFromWebProcessToWebViewProcess.onResult(String.valueOf(data.get("callback")), json);
@@ -98,8 +97,8 @@ public class CommandGet implements Command
 
             String json = "";
             try {
-                json = userInfoUtils.preferences.a("set_and_get_data");
-            } catch (b_2 gsonException) {
+                json = PrefsManager.getInstance().prefs.getString("set_and_get_data", "");
+            } catch (ClassCastException gsonException) {
                 // ignore
             }
             Type type = new DataMapTypeToken(userInfoUtils).getType();
@@ -109,7 +108,7 @@ public class CommandGet implements Command
                 value = myMap.get(objKey);
             }
             // 调试级别日志
-            e_2.a.a(3, null, "objKey= %s, value=%s", new Object[]{objKey, value});
+            Logger.d("objKey= %s, value=%s", objKey, value);
             iCallBackFromWebProcessToWebViewProcess.onResult(String.valueOf(data.get("callback")), value);
         } catch (RemoteException e) {
                 e.printStackTrace();

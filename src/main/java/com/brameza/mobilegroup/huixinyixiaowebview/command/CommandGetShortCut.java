@@ -2,13 +2,13 @@ package com.brameza.mobilegroup.huixinyixiaowebview.command;
 
 import android.os.RemoteException;
 
-import b.r.a.e_2;
 import lib.core.module.base.util.GsonUtils;
 import lib.core.module.common.shortcut.IDefaultLifecycleObserverGetter;
 import lib.core.module.ipc.ICallBackFromMainProcessToWebViewProcessInterface;
 import lib.tools.android.helper.common.AppHelper;
 
 import com.brameza.mobilegroup.common.busevent.ShortcutsBeanEvent;
+import com.orhanobut.logger.Logger;
 
 import java.util.Map;
 
@@ -42,7 +42,7 @@ public class CommandGetShortCut implements Command {
             if (beans != null && beans.param != null && beans.param.size() > 0) {
                 json = GsonUtils.toJson(beans.param);
             }
-            e_2.a("CommandGetShortCut:json=" + json);
+            Logger.d("CommandGetShortCut:json=" + json);
             iCallBackFromWebViewProcessToMainProcess
                     .onResult(String.valueOf(data.get("callback")), json);
         } catch (RemoteException e) {

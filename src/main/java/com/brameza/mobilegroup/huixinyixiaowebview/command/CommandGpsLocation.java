@@ -10,8 +10,8 @@ import android.os.RemoteException;
 
 import androidx.core.content.ContextCompat;
 
-import b.j.d.k_2;
-import b.r.a.e_2;
+import com.google.gson.Gson;
+import com.orhanobut.logger.Logger;
 import lib.core.module.base.util.PermissionUtils;
 import lib.core.module.ipc.ICallBackFromMainProcessToWebViewProcessInterface;
 
@@ -63,10 +63,10 @@ public class CommandGpsLocation implements Command {
     try {
       // 没有权限 获取不到
       if (!PermissionUtils.isGranted("android.permission.ACCESS_FINE_LOCATION")) {
-        e_2.a("CommandGpsLocation: You have not ACCESS_FINE_LOCATION permission!");
+        Logger.d("CommandGpsLocation: You have not ACCESS_FINE_LOCATION permission!");
         iCallBackFromWebViewProcessToMainProcess
               .onResult(String.valueOf(data.get("callback")),
-                  new k_2().a(LocationGpsCurrent.newInstanceNull()));
+                  new Gson().toJson(LocationGpsCurrent.newInstanceNull()));
           return;
       }
       Location lastKnownLocation = getLastKnownLocation();
@@ -90,7 +90,7 @@ public class CommandGpsLocation implements Command {
       LocationGpsCurrent locationGpsCurrent = LocationGpsCurrent.newInstance(addresses.get(0));
       iCallBackFromWebViewProcessToMainProcess
           .onResult(String.valueOf(data.get("callback")),
-              new k_2().a(locationGpsCurrent));
+              new Gson().toJson(locationGpsCurrent));
     } catch (RemoteException e) {
       e.printStackTrace();
     }
@@ -113,7 +113,7 @@ public class CommandGpsLocation implements Command {
       }
 
       public static LocationGpsCurrent newInstance(Address address) {
-        e_2.a("LocationGpsCurrent:address= " + address);
+        Logger.d("LocationGpsCurrent:address= " + address);
         LocationGpsCurrent locationGpsCurrent = new LocationGpsCurrent();
 
         locationGpsCurrent.latitude = address.getLatitude();
@@ -123,7 +123,7 @@ public class CommandGpsLocation implements Command {
         locationGpsCurrent.area = address.getAdminArea();
 
         for (int i = 0; address.getAddressLine(i) != null; i++) {
-          e_2.b("addressLine = " + address.getAddressLine(i));
+          Logger.i("addressLine = " + address.getAddressLine(i));
         }
         locationGpsCurrent.name = address.getAddressLine(0);
         locationGpsCurrent.locality = address.getLocality();

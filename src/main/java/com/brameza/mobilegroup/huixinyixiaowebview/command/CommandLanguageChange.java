@@ -1,10 +1,11 @@
 package com.brameza.mobilegroup.huixinyixiaowebview.command;
 
-import b.r.a.e_2;
 import lib.core.module.base.account.LoginState;
-import lib.core.module.common.data.CommonSpUtils;
 import lib.core.module.common.language.LanguageManager;
 import lib.core.module.ipc.ICallBackFromMainProcessToWebViewProcessInterface;
+
+import com.campus.mobile.common.prefs.PrefsManager;
+import com.orhanobut.logger.Logger;
 
 import java.util.Map;
 
@@ -36,11 +37,11 @@ public class CommandLanguageChange implements Command
         String language =
             (String) json.get("language");
         LanguageManager languageManager = LanguageManager.instance;
-        e_2.a("秒：switchUsedWordsPackage");
+        Logger.d("秒：switchUsedWordsPackage");
         if (LoginState.getInstance().isLoggedIn()) {
           languageManager.isLanguageChanged = true;
           languageManager.isNeedReload = true;
-          CommonSpUtils.getInstance().put("current_type", language);
+          PrefsManager.getInstance().put("current_type", language);
           languageManager.usedWordsRepository.loadUsedWords(languageManager.usedWordsCallback, false);
         }
       } else if (json.has("update")) {
@@ -48,13 +49,13 @@ public class CommandLanguageChange implements Command
             (Integer) json.get("update");
         if (1 == update.intValue()) {
           LanguageManager languageManager = LanguageManager.instance;
-          e_2.a("秒：update");
+          Logger.d("秒：update");
           if (LoginState.getInstance().isLoggedIn()) {
             languageManager.usedWordsRepository.loadUsedWords(languageManager.usedWordsCallback, true);
           }
         }
       } else {
-        e_2.a("秒：没有匹配");
+        Logger.d("秒：没有匹配");
       }
     } catch (JSONException e) {
       e.printStackTrace();

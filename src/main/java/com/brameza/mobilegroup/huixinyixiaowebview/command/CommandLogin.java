@@ -4,13 +4,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import lib.core.module.base.account.AccountSpUtils;
 import lib.core.module.base.account.TokenManager;
 import lib.core.module.common.main.IMainActivityService;
 import lib.core.module.ipc.ICallBackFromMainProcessToWebViewProcessInterface;
 import lib.tools.android.helper.common.AppHelper;
 
 import com.brameza.mobilegroup.base.base.BaseApplication;
+import com.campus.mobile.common.prefs.PrefsManager;
 
 import java.util.Map;
 
@@ -36,7 +36,7 @@ public class CommandLogin implements Command {
         }
 
         TokenManager.getInstance();
-        AccountSpUtils.getInstance().put("saved_token", token);
+        PrefsManager.getInstance().put("saved_token", token);
         IMainActivityService mainService = AppHelper.getService(IMainActivityService.class);
         if (mainService != null) {
           mainService.startMainActivity(BaseApplication.appContext);

@@ -1,13 +1,13 @@
 package com.brameza.mobilegroup.huixinyixiaowebview.command;
 
-import b.l.a.a.a.ServiceLocator;
+import lib.app.base.common.service.WebViewComponent;
+import lib.core.module.ipc.ICallBackFromMainProcessToWebViewProcessInterface;
+import lib.tools.android.helper.common.AppHelper;
 import b.t.a.b.c.IPaymentCodeService;
 import b.t.a.b.c.IRunService;
 import b.t.a.b.c.IScanService;
-import b.t.a.b.c.WebViewComponent;
 import b.t.a.b.m.AppMappingManager;
-import b.t.a.d.CommandCallback;
-import b.r.a.e_2;
+import com.orhanobut.logger.Logger;
 
 import com.brameza.mobilegroup.base.base.BaseApplication;
 
@@ -22,9 +22,9 @@ import org.json.JSONObject;
 
 public class CommandOpenApp implements Command {
 
-    public WebViewComponent iWebViewService = ServiceLocator.get(WebViewComponent.class);
-    public IPaymentCodeService iPaymentCodeService = ServiceLocator.get(IPaymentCodeService.class);
-    public IRunService iRunService = ServiceLocator.get(IRunService.class);
+    public WebViewComponent iWebViewService = AppHelper.getService(WebViewComponent.class);
+    public IPaymentCodeService iPaymentCodeService = AppHelper.getService(IPaymentCodeService.class);
+    public IRunService iRunService = AppHelper.getService(IRunService.class);
 
     @Override
     public String name() {
@@ -32,7 +32,7 @@ public class CommandOpenApp implements Command {
     }
 
     @Override
-    public void execute(Map map, CommandCallback callback) {
+    public void execute(Map map, ICallBackFromMainProcessToWebViewProcessInterface callback) {
         try {
             String param = String.valueOf(map.get("param"));
             JSONObject jsonObject = new JSONObject(param);
@@ -43,39 +43,39 @@ public class CommandOpenApp implements Command {
             String code = codeMap.get(appId);
 
             if ("scan".equals(code)) {
-                IScanService iScanService = ServiceLocator.get(IScanService.class);
+                IScanService iScanService = AppHelper.getService(IScanService.class);
                 if (iScanService != null) {
                     iScanService.scan();
                 } else {
-                    ServiceLocator.showToast("");
+                    AppHelper.showToast("");
                 }
             } else if ("pay-code".equals(code)) {
                 // 付款码
                 if (iPaymentCodeService != null) {
                     iPaymentCodeService.start(BaseApplication.context);
                 } else {
-                    ServiceLocator.showToast("未找到付款组件");
+                    AppHelper.showToast("未找到付款组件");
                 }
             } else if ("runApp".equals(code)) {
                 // 运动
                 if (iRunService != null) {
                     iRunService.start(BaseApplication.context);
                 } else {
-                    ServiceLocator.showToast("未找到跑步组件");
+                    AppHelper.showToast("未找到跑步组件");
                 }
             } else {
                 // 通用的模块 直接通过appId拿url打开就行。
-                String appUrl = ServiceLocator.getAppUrl(appId);
+                String appUrl = AppMappingManager.getInstance().getAppUrl(appId);
                 if (iWebViewService != null) {
-                    iWebViewService.openWebView(BaseApplication.context, appUrl, "", true);
+                    iWebViewService.open(BaseApplication.context, appUrl, "", true);
                 } else {
-                    ServiceLocator.showToast("未找到IWebViewService");
+                    AppHelper.showToast("未找到IWebViewService");
                 }
             }
 
         } catch (JSONException e) {
             e.printStackTrace();
-            e_2.a("openApp解析失败：" + e.getMessage(), new Object[0]);
+            Logger.d("openApp解析失败：" + e.getMessage(), new Object[0]);
         }
     }
 }

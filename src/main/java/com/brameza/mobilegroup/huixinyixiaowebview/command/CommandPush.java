@@ -1,9 +1,8 @@
 package com.brameza.mobilegroup.huixinyixiaowebview.command;
 
-import b.j.d.e0.s;
-import b.l.a.a.a.ServiceLocator;
-import b.t.a.b.c.WebViewComponent;
-import b.t.a.d.CommandCallback;
+import lib.app.base.common.service.WebViewComponent;
+import lib.core.module.ipc.ICallBackFromMainProcessToWebViewProcessInterface;
+import lib.tools.android.helper.common.AppHelper;
 
 import com.brameza.mobilegroup.base.base.BaseApplication;
 
@@ -19,25 +18,25 @@ public class CommandPush implements Command {
         return "brameza.ecampus.window.push";
     }
 
-    public WebViewComponent iWebViewService = ServiceLocator.get(WebViewComponent.class);
+    public WebViewComponent iWebViewService = AppHelper.getService(WebViewComponent.class);
 
     @Override
-    public void execute(Map map, CommandCallback callback) {
+    public void execute(Map map, ICallBackFromMainProcessToWebViewProcessInterface callback) {
         if (map.containsKey("url")) {
             String url = String.valueOf(map.get("url"));
             doActual(url, true);
         } else if (map.containsKey("param")) {
-            s jsonParams = (s) map.get("param");
+            Map jsonParams = (Map) map.get("param");
 
-            if (jsonParams == null || jsonParams.a("url") == null) {
+            if (jsonParams == null || jsonParams.get("url") == null) {
                 return;
             }
 
-            s.e_2 urlItem = jsonParams.a("url");
-            String url = urlItem != null ? (String) urlItem.g : null;
+            Object urlItem = jsonParams.get("url");
+            String url = urlItem != null ? (String) urlItem : null;
 
-            s.e_2 hideTitleItem = jsonParams.a("hideTitle");
-            String hideTitle = hideTitleItem != null ? (String) hideTitleItem.g : null;
+            Object hideTitleItem = jsonParams.get("hideTitle");
+            String hideTitle = hideTitleItem != null ? (String) hideTitleItem : null;
 
             if ("0".equals(hideTitle)) {
                 doActual(url, true);
@@ -50,9 +49,9 @@ public class CommandPush implements Command {
 
     private void doActual(String url, boolean showTitle) {
         if (iWebViewService != null) {
-            iWebViewService.openWebView(BaseApplication.context, url, "", showTitle);
+            iWebViewService.open(BaseApplication.context, url, "", showTitle);
         } else {
-            ServiceLocator.showToast("未找到IWebViewService");
+            AppHelper.showToast("未找到IWebViewService");
         }
     }
 }

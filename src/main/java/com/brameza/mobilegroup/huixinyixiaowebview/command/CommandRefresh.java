@@ -1,7 +1,7 @@
 package com.brameza.mobilegroup.huixinyixiaowebview.command;
 
 import b.t.a.b.n.RefreshType;
-import b.t.a.d.CommandCallback;
+import lib.core.module.ipc.ICallBackFromMainProcessToWebViewProcessInterface;
 
 import com.brameza.mobilegroup.common.refresh.RefreshPartManager;
 
@@ -14,7 +14,7 @@ public class CommandRefresh implements Command {
     }
 
     @Override
-    public void execute(Map map, CommandCallback callback) {
+    public void execute(Map map, ICallBackFromMainProcessToWebViewProcessInterface callback) {
 
         if (map == null) {
             return;

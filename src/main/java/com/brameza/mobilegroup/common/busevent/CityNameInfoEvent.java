@@ -1,0 +1,11 @@
+package com.brameza.mobilegroup.common.busevent;
+
+public class CityNameInfoEvent {
+    public String cityName;
+    public String cityCode;
+
+    public CityNameInfoEvent(String cityName, String cityCode) {
+        this.cityName = cityName;
+        this.cityCode = cityCode;
+    }
+}

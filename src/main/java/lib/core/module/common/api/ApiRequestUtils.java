@@ -1,0 +1,7 @@
+package lib.core.module.common.api;
+
+/**
+ * Helpers for signing server requests.
+ */
+public class ApiRequestUtils {
+}

@@ -1,0 +1,5 @@
+package lib.core.module.common.shortcut;
+
+public interface IDefaultLifecycleObserverGetter {
+    ShortcutsObserver getDefaultLifecycleObserver();
+}
