@@ -70,6 +70,7 @@ public class WebViewMainActivityTest {
     @After
     public void stopBackend() {
         BackendServer.stop();
+        PrefsManager.getInstance().prefs.edit().clear().commit();
     }
 
     @Test
