@@ -4,10 +4,21 @@ import android.app.Application;
 import android.content.Context;
 
 import com.brameza.mobilegroup.common.arouter.selectschool.ISelectSchoolService;
+import com.brameza.mobilegroup.paymentcode.service.PaymentCodeServiceImpl;
+import com.brameza.mobilegroup.huixinyixiaowebview.service.RunServiceImpl;
+import com.brameza.mobilegroup.huixinyixiaowebview.service.ShortcutsObserverGetter;
+import com.brameza.mobilegroup.huixinyixiaowebview.service.WebViewComponentImpl;
 import com.brameza.mobilegroup.selectschool.service.SelectSchoolServiceImpl;
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
 
+import b.t.a.b.c.IPaymentCodeService;
+import b.t.a.b.c.IRunService;
+import b.t.a.b.c.IScanService;
+import b.t.a.b.c.ScanServiceStandIn;
+import lib.app.base.common.service.WebViewComponent;
+import lib.core.module.common.main.IMainActivityService;
+import lib.core.module.common.shortcut.IDefaultLifecycleObserverGetter;
 import lib.tools.android.helper.common.AppHelper;
 
 /**
@@ -26,6 +37,13 @@ public class BaseApplication extends Application {
         appContext = this;
         Logger.clearLogAdapters();
         Logger.addLogAdapter(new AndroidLogAdapter());
+        AppHelper.register(IPaymentCodeService.class, new PaymentCodeServiceImpl());
+        RunServiceImpl runService = new RunServiceImpl();
+        AppHelper.register(WebViewComponent.class, new WebViewComponentImpl());
+        AppHelper.register(IRunService.class, runService);
+        AppHelper.register(IMainActivityService.class, runService);
+        AppHelper.register(IScanService.class, new ScanServiceStandIn());
+        AppHelper.register(IDefaultLifecycleObserverGetter.class, new ShortcutsObserverGetter());
         AppHelper.register("/selectSchool/selectschool_service", ISelectSchoolService.class, new SelectSchoolServiceImpl());
     }
 }

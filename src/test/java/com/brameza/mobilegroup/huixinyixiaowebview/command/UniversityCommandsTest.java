@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.widget.ListView;
 
 import com.brameza.mobilegroup.common.nettestapi.bean.SchoolListBean;
+import com.brameza.mobilegroup.huixinyixiaowebview.WebViewMainActivity;
 import com.brameza.mobilegroup.selectschool.SelectSchoolActivity;
 import com.brameza.mobilegroup.selectschool.SelectSchoolFragment;
 import com.campus.mobile.common.prefs.PrefsManager;
@@ -71,12 +72,19 @@ public class UniversityCommandsTest {
     }
 
     @Test
-    public void currentUniversityAnswersTheChosenNameInQuotesOrEmptyQuotes() {
-        new CommandCurrentUniversity().execute(page(), (cb, json) -> answers.add(cb + "(" + json + ")"));
+    public void currentUniversityAnswersThePageTheChosenNameInQuotesOrEmptyQuotes() {
+        WebViewMainActivity web = Robolectric.buildActivity(WebViewMainActivity.class).setup().get();
+        WebViewMainActivity.Bridge bridge = (WebViewMainActivity.Bridge) shadowOf(web.webView)
+                .getJavascriptInterface(WebViewMainActivity.BRIDGE_NAME);
+        bridge.post("brameza.ecampus.application.currentUniversity", "{\"callback\":\"cb\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("cb(\"\")", shadowOf(web.webView).getLastEvaluatedJavascript());
+
         SchoolInfoManager.getInstance().setCurrentSchool(
                 new Gson().fromJson("{\"uniName\":\"Lakeside University\"}", SchoolListBean.SchoolListItem.class));
-        new CommandCurrentUniversity().execute(page(), (cb, json) -> answers.add(cb + "(" + json + ")"));
-        assertEquals(List.of("cb(\"\")", "cb(\"Lakeside University\")"), answers);
+        bridge.post("brameza.ecampus.application.currentUniversity", "{\"callback\":\"cb\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("cb(\"Lakeside University\")", shadowOf(web.webView).getLastEvaluatedJavascript());
     }
 
     /** The data the bridge hands over for a page's message. */
