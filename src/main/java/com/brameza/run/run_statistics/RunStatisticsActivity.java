@@ -2,7 +2,7 @@ package com.brameza.run.run_statistics;
 
 import androidx.fragment.app.Fragment;
 
-import app.common.base.ui.binding.BindingConfig;
+import lib.app.base.core.binding.DataBindingConfig;
 
 import com.brameza.mobilegroup.base.base.BaseActivity;
 import com.brameza.run.R;
@@ -23,8 +23,8 @@ public class RunStatisticsActivity extends BaseActivity {
     
     
     @Override
-    public BindingConfig getBindingConfig() {
-        BindingConfig bindingConfig = new BindingConfig(R.layout.activity_run_statistics, 24, viewModel);
+    public DataBindingConfig getBindingConfig() {
+        DataBindingConfig bindingConfig = new DataBindingConfig(R.layout.activity_run_statistics, 24, viewModel);
         bindingConfig.addBindingParam(3, new StatisticsClickProxy());
         return bindingConfig;
     }

@@ -9,9 +9,9 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.base.ui.binding.BindingConfig;
+import lib.app.base.core.binding.DataBindingConfig;
 import app.common.base.util.DurationUtils;
-import app.common.run.data.store.UpdateRecordStore;
+import lib.app.run.util.helper.UpdateRecordStore;
 import app.common.run.statistics.listener.StatisticsLoadMoreListener;
 import app.common.run.statistics.listener.StatisticsRefreshListener;
 
@@ -25,6 +25,7 @@ import com.brameza.run.net.bean.GetRecordStatisticRunPageListBean;
 import com.brameza.run.run_statistics.adapter.BarChartAdapter;
 import com.brameza.run.run_statistics.adapter.RunStatisticsMapAdapter;
 import com.brameza.run.run_statistics.viewmodel.StatisticsDayViewModel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -45,8 +46,8 @@ public class FragmentStatisticsDate extends BaseFragment {
     }
     
     @Override
-    public BindingConfig getBindingConfig() {
-        return new BindingConfig(R.layout.fragment_runstatistics_day, 25, viewModel);
+    public DataBindingConfig getBindingConfig() {
+        return new DataBindingConfig(R.layout.fragment_runstatistics_day, 25, viewModel);
     }
     
     @Override
@@ -113,7 +114,7 @@ public class FragmentStatisticsDate extends BaseFragment {
                     // before that leave the list without an adapter.
                     if (commonBaseResponse != null && commonBaseResponse.data != null) {
                         if (commonBaseResponse.data.records!=null && commonBaseResponse.data.records.size() > 0) {
-                            mapAdapter = new RunStatisticsMapAdapter(commonBaseResponse.data.records, UpdateRecordStore.read(getContext()) == null ? null : UpdateRecordStore.read(getContext()));
+                            mapAdapter = new RunStatisticsMapAdapter(commonBaseResponse.data.records, UpdateRecordStore.getRecords(getContext()) == null ? null : UpdateRecordStore.getRecords(getContext()));
                             binding.recordListView.setAdapter(mapAdapter);
                     
                             //更新
@@ -239,12 +240,12 @@ public class FragmentStatisticsDate extends BaseFragment {
 
         
         
-        b.s.a.b.d.b.f_2 refreshLayout = binding.refreshLayout;
-        refreshLayout.a(true);
+        RefreshLayout refreshLayout = binding.refreshLayout;
+        refreshLayout.setEnableRefresh(true);
         //下拉刷新
-        refreshLayout.a(new StatisticsRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new StatisticsRefreshListener(this));
         //上拉加载
-        refreshLayout.a(new StatisticsLoadMoreListener(this));
+        refreshLayout.setOnLoadMoreListener(new StatisticsLoadMoreListener(this));
         
     }
     
