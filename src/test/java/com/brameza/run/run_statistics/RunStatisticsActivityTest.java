@@ -136,6 +136,18 @@ public class RunStatisticsActivityTest {
         assertTrue(((TextView) binding.recordDetailNodes.getChildAt(1)).getText().toString().startsWith("Stadium"));
     }
 
+    @Test
+    public void withTheServerDownEveryTabStaysEmpty() throws InterruptedException {
+        BackendServer.stop();
+        RunStatisticsActivity activity = open();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 4; i++) {
+            assertEquals(-1, rows(page(activity, i)));
+            assertEquals("", text(page(activity, i)).statisticsTitle.getText().toString());
+        }
+    }
+
     private static void record(int id, LocalDate day, String time, int metres, int seconds) {
         BackendServer.add("records", (id > 0 ? "{\"recordId\":" + id + "," : "{") + "\"startTime\":\"" + day + " " + time
                 + "\",\"recordInfo\":{\"recordStatus\":2,\"actualMovementDistance\":" + metres + ",\"duration\":" + seconds + "}}");
