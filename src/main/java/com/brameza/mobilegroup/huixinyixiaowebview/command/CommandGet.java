@@ -10,7 +10,6 @@ import lib.core.module.common.data.UserInfoUtils;
 import lib.core.module.ipc.ICallBackFromMainProcessToWebViewProcessInterface;
 
 import com.brameza.mobilegroup.base.utils.Utils;
-import com.campus.mobile.common.prefs.PrefsManager;
 import com.orhanobut.logger.Logger;
 import com.brameza.mobilegroup.common.busevent.CityNameInfoEvent;
 import com.brameza.mobilegroup.huixinyixiaowebview.bean.SignInDeviceInfo;
@@ -97,7 +96,7 @@ public class CommandGet implements Command
 
             String json = "";
             try {
-                json = PrefsManager.getInstance().prefs.getString("set_and_get_data", "");
+                json = userInfoUtils.preferences.prefs.getString("set_and_get_data", "");
             } catch (ClassCastException gsonException) {
                 // ignore
             }
