@@ -3,12 +3,14 @@ package com.brameza.mobilegroup.base.base;
 import android.app.Application;
 import android.content.Context;
 
+import com.brameza.mobilegroup.paymentcode.service.PaymentCodeServiceImpl;
 import com.brameza.mobilegroup.huixinyixiaowebview.service.RunServiceImpl;
 import com.brameza.mobilegroup.huixinyixiaowebview.service.ShortcutsObserverGetter;
 import com.brameza.mobilegroup.huixinyixiaowebview.service.WebViewComponentImpl;
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
 
+import b.t.a.b.c.IPaymentCodeService;
 import b.t.a.b.c.IRunService;
 import b.t.a.b.c.IScanService;
 import b.t.a.b.c.ScanServiceStandIn;
@@ -33,6 +35,7 @@ public class BaseApplication extends Application {
         appContext = this;
         Logger.clearLogAdapters();
         Logger.addLogAdapter(new AndroidLogAdapter());
+        AppHelper.register(IPaymentCodeService.class, new PaymentCodeServiceImpl());
         RunServiceImpl runService = new RunServiceImpl();
         AppHelper.register(WebViewComponent.class, new WebViewComponentImpl());
         AppHelper.register(IRunService.class, runService);
