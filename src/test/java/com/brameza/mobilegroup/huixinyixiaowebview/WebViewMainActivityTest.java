@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
@@ -22,6 +21,7 @@ import com.brameza.mobilegroup.common.busevent.ShortcutsBeanEvent;
 import com.brameza.mobilegroup.huixinyixiaowebview.bean.BiometryAuthResult;
 import com.brameza.mobilegroup.huixinyixiaowebview.bean.BiometryAuthResultCode;
 import com.brameza.mobilegroup.lib_checkversion_and_update.UpdateApkManager;
+import com.brameza.mobilegroup.paymentcode.PaymentCodeActivity;
 import com.brameza.run.run_main.MainRunAcitivity;
 import com.campus.mobile.common.prefs.PrefsManager;
 
@@ -144,10 +144,8 @@ public class WebViewMainActivityTest {
         send(openApp, "{\"param\":\"{\\\"appId\\\":\\\"4\\\"}\"}");
         assertEquals("http://127.0.0.1:18080/apps/library",
                 shadowOf(start(shadowOf(app).getNextStartedActivity()).webView).getLastLoadedUrl());
-        final Context[] payStarted = {null};
-        AppHelper.register(b.t.a.b.c.IPaymentCodeService.class, context -> payStarted[0] = context);
-        open("http://127.0.0.1:18080/page", true).dispatch(openApp, "{\"param\":\"{\\\"appId\\\":\\\"2\\\"}\"}");
-        assertTrue(payStarted[0] != null);
+        send(openApp, "{\"param\":\"{\\\"appId\\\":\\\"2\\\"}\"}");
+        assertEquals(PaymentCodeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
