@@ -62,7 +62,8 @@ public class WebViewMainActivityTest {
 
     @Before
     public void startBackend() {
-        BackendServer.start();
+        BackendServer.start(0);
+        System.setProperty("app.server.url", "http://127.0.0.1:" + BackendServer.port() + "/");
         PrefsManager.getInstance().prefs.edit().clear().commit();
         page = open("http://127.0.0.1:18080/page", true);
     }
@@ -70,6 +71,7 @@ public class WebViewMainActivityTest {
     @After
     public void stopBackend() {
         BackendServer.stop();
+        System.clearProperty("app.server.url");
         PrefsManager.getInstance().prefs.edit().clear().commit();
     }
 
