@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import lib.app.run.util.helper.DistanceCalculator;
+import app.run.util.DistanceCalculator;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -62,14 +62,14 @@ public class RouteDetailViewModel extends ViewModel {
                         return;
                     }
                     // Distance to the nearest node of the route
-                    double minDistance = DistanceCalculator.calculateDistance(location.getLatitude(), location.getLongitude(),
+                    double minDistance = DistanceCalculator.distance(location.getLatitude(), location.getLongitude(),
                             Double.parseDouble(routeDetail.routeNodeList.get(0).latitude), Double.parseDouble(routeDetail.routeNodeList.get(0).longitude));
 
                     // Index 0 is checked again here, which does not change the minimum. Every node
                     // needs latitude and longitude strings that Double.parseDouble accepts, or the
                     // exception leaves this callback.
                     for (int k = 0; k <= (routeDetail.routeNodeList.size() - 1); k++) {
-                        double distance = DistanceCalculator.calculateDistance(location.getLatitude(), location.getLongitude(),
+                        double distance = DistanceCalculator.distance(location.getLatitude(), location.getLongitude(),
                                 Double.parseDouble(routeDetail.routeNodeList.get(k).latitude), Double.parseDouble(routeDetail.routeNodeList.get(k).longitude));
                         if (distance < minDistance) {
                             minDistance = distance;

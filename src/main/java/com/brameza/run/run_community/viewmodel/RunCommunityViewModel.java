@@ -13,9 +13,18 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.LocationSource;
 import com.amap.api.maps.model.LatLng;
+import com.brameza.run.net.bean.NetRouteBaseModelBean;
 import com.brameza.run.net.bean.NetRouteDetailModelBean;
 
 import java.util.List;
+
+import app.core.net.observer.ResultObserver;
+import app.run.RecordApi;
+import app.run.ServiceFactory;
+import app.run.model.RouteBaseCallback;
+import app.run.model.RouteBaseModel;
+import app.run.model.RouteDetailCallback;
+import app.run.model.RouteDetailModel;
 
 /**
  * Map state for the community page. The camera is centered only on the first successful fix after
@@ -75,6 +84,25 @@ public class RunCommunityViewModel extends ViewModel {
             locationClient.onDestroy();
         }
         locationClient = null;
+    }
+
+    public MutableLiveData<NetRouteBaseModelBean> routeBase = new MutableLiveData<>();
+    public MutableLiveData<NetRouteDetailModelBean> routeDetail = new MutableLiveData<>();
+    /** Ids of the routes whose detail is still to be loaded, the one asked for first. */
+    public List<Integer> pendingRouteIds;
+    public final RouteBaseModel routeRepository = new RouteBaseModel();
+    public final RouteDetailModel routeDetailRepository = new RouteDetailModel();
+
+    /** Asks the server for the list of routes; the answer (null on failure) lands in routeBase. */
+    public void loadRouteBase() {
+        ServiceFactory.create(RecordApi.class).getRouteBase()
+                .subscribe(new ResultObserver<>(ServiceFactory.getInstance(), new RouteBaseCallback(routeRepository, routeRepository, routeBase)));
+    }
+
+    /** Asks for one route's nodes; the answer (null on failure) lands in routeDetail. */
+    public void loadRouteDetail(int routeId) {
+        ServiceFactory.create(RecordApi.class).getRouteDetail(routeId)
+                .subscribe(new ResultObserver<>(ServiceFactory.getInstance(), new RouteDetailCallback(routeDetailRepository, routeDetailRepository, routeDetail)));
     }
 
 }
