@@ -44,4 +44,9 @@ public class RecordListModel extends MvvmBaseModel<GetRecordListBean> {
             }
         }));
     }
+
+    /** Loads the list again into the same LiveData, as a pull on the list asks. */
+    public void refresh(MutableLiveData<GetRecordListBean> liveData) {
+        getRecordList(liveData);
+    }
 }

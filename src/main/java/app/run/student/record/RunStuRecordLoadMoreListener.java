@@ -2,12 +2,12 @@ package app.run.student.record;
 
 import androidx.annotation.NonNull;
 
-import b.s.a.b.d.b.f_2;
-import b.s.a.b.d.e.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import com.brameza.run.run_me.student.page.RunStuRecordActivity;
 
-public class RunStuRecordLoadMoreListener implements e_2 {
+public class RunStuRecordLoadMoreListener implements OnLoadMoreListener {
     public final RunStuRecordActivity activity;
 
 
@@ -16,12 +16,12 @@ public class RunStuRecordLoadMoreListener implements e_2 {
     }
 
     @Override
-    public void b(@NonNull final f_2 refreshLayout) {
+    public void onLoadMore(@NonNull final RefreshLayout refreshLayout) {
         // load the next page of 10 records while pages remain
         if ((activity.viewModel.page.getValue() + 1) <= activity.viewModel.totalPage.getValue()) {
             activity.viewModel.page.setValue(activity.viewModel.page.getValue() + 1);
             activity.viewModel.loadRecords(activity.viewModel.page.getValue(), 10);
         }
-        refreshLayout.b(700);
+        refreshLayout.finishLoadMore(700);
     }
 }

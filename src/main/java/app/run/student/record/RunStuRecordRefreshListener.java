@@ -2,13 +2,13 @@ package app.run.student.record;
 
 import androidx.annotation.NonNull;
 
-import b.s.a.b.d.b.f_2;
-import b.s.a.b.d.e.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.brameza.run.run_me.student.page.RunStuRecordActivity;
 import com.brameza.run.run_me.student.viewmodel.RunStuRecordViewModel;
 
-public class RunStuRecordRefreshListener implements g_2 {
+public class RunStuRecordRefreshListener implements OnRefreshListener {
     public final RunStuRecordActivity activity;
 
 
@@ -17,9 +17,9 @@ public class RunStuRecordRefreshListener implements g_2 {
     }
 
     @Override
-    public void a(@NonNull final f_2 refreshLayout) {
+    public void onRefresh(@NonNull final RefreshLayout refreshLayout) {
         final RunStuRecordViewModel vm = activity.viewModel;
         vm.recordModel.refresh(vm.recordData);
-        refreshLayout.a(500);
+        refreshLayout.finishRefresh(500);
     }
 }

@@ -3,13 +3,12 @@ package app.run.teacher.tabs;
 import android.view.View;
 import android.widget.TextView;
 
-import app.res.strings.AppColor;
-import app.res.strings.AppId;
+import com.brameza.run.R;
 
 import com.google.android.material.tabs.TabLayout;
 import com.brameza.run.common.views.NoScrollViewPager;
 
-public final class TeacherTabListener implements TabLayout.d_2 {
+public final class TeacherTabListener implements TabLayout.OnTabSelectedListener {
     public final NoScrollViewPager pager;
 
     public TeacherTabListener( final NoScrollViewPager pager )
@@ -18,29 +17,29 @@ public final class TeacherTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void a( final TabLayout.g_2 tab ) {
+    public void onTabReselected( final TabLayout.Tab tab ) {
 
     }
 
     @Override
-    public void b( final TabLayout.g_2 tab ) {
-        final View view = tab.e;
+    public void onTabSelected( final TabLayout.Tab tab ) {
+        final View view = tab.getCustomView();
         if ( view == null )
         {
             return;
         }
-        final TextView text = view.findViewById( AppId.item_runtype_text );
-        text.setTextColor( pager.getContext().getResources().getColor( AppColor.color_run_menu_choose ) );
+        final TextView text = view.findViewById( R.id.item_runtype_text );
+        text.setTextColor( pager.getContext().getResources().getColor( R.color.color_run_menu_choose ) );
     }
 
     @Override
-    public void c( final TabLayout.g_2 tab ) {
-        final View view = tab.e;
+    public void onTabUnselected( final TabLayout.Tab tab ) {
+        final View view = tab.getCustomView();
         if (  view == null )
         {
             return;
         }
-        final TextView text = view.findViewById( AppId.item_runtype_text );
-        text.setTextColor( pager.getContext().getResources().getColor( AppColor.color_run_menu_normal ) );
+        final TextView text = view.findViewById( R.id.item_runtype_text );
+        text.setTextColor( pager.getContext().getResources().getColor( R.color.color_run_menu_normal ) );
     }
 }

@@ -11,6 +11,7 @@ import lib.app.base.core.binding.DataBindingConfig;
 import lib.app.base.core.settings.ModuleSettings;
 import lib.app.base.common.service.WebViewComponent;
 import lib.app.run.util.helper.UpdateRecordStore;
+import lib.core.module.common.data.UserInfoUtils;
 
 import app.res.strings.StringRes;
 
@@ -18,6 +19,7 @@ import com.brameza.run.R;
 import com.brameza.run.common.beans.RunMenuBean;
 import com.brameza.run.run_community.FragmentCommunity;
 import com.brameza.run.run_main.viewmodel.MainRunViewModel;
+import com.brameza.run.run_me.student.FragmentRunMeStudent;
 import com.brameza.run.run_me.teacher.FragmentRunMeTeacher;
 import com.brameza.run.run_runtype.FragmentRunTypeChoose;
 
@@ -50,7 +52,7 @@ public class MainRunAcitivity extends RunBaseActivity {
         ArrayList<Fragment> fragmentList = new ArrayList<>();
         fragmentList.add(0, new FragmentCommunity());
         fragmentList.add(1, new FragmentRunTypeChoose());
-        fragmentList.add(2, new FragmentRunMeTeacher());
+        fragmentList.add(2, UserInfoUtils.getInstance().isStudent() ? new FragmentRunMeStudent() : new FragmentRunMeTeacher());
         viewModel.fragmentList.setValue(fragmentList);
     }
 

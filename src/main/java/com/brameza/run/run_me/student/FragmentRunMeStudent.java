@@ -1,6 +1,7 @@
 package com.brameza.run.run_me.student;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -8,12 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import lib.app.run.DrawableRes;
-import app.res.strings.LayoutRes;
+import com.brameza.run.R;
 import app.res.strings.StringRes;
 
 import lib.app.base.core.binding.DataBindingConfig;
-import lib.app.base.common.user.UserManager;
+import lib.core.module.common.data.UserInfoUtils;
 import lib.app.base.cache.UserInfoCache;
 
 import com.brameza.mobilegroup.base.base.BaseFragment;
@@ -21,6 +21,7 @@ import com.brameza.mobilegroup.common.nettestapi.bean.UserInfoBean;
 import com.brameza.run.common.beans.RunMeBottomBean;
 import com.brameza.run.databinding.FragmentRunmestuBinding;
 import com.brameza.run.run_me.student.adapter.RunMeStuMenuAdapter;
+import com.brameza.run.run_me.student.page.RunStuRecordActivity;
 import com.brameza.run.run_me.student.viewmodel.RunMeStuViewModel;
 
 import java.util.ArrayList;
@@ -31,15 +32,15 @@ import java.util.ArrayList;
 public class FragmentRunMeStudent extends BaseFragment {
 
     /**
-     * Set in initData; createBindingConfig and onViewCreated both read it.
+     * Set in initData; getBindingConfig and onViewCreated both read it.
      */
     public RunMeStuViewModel viewModel;
 
     @Override
-    public DataBindingConfig createBindingConfig() {
+    public DataBindingConfig getBindingConfig() {
         // Variable ids: 19 is the view model and 3 is the click handler. viewModel must already be
         // set here.
-        DataBindingConfig bindingConfig = new DataBindingConfig(LayoutRes.fragment_runmestu, 19, viewModel);
+        DataBindingConfig bindingConfig = new DataBindingConfig(R.layout.fragment_runmestu, 19, viewModel);
         bindingConfig.addBindingParam(3, new ClickHandler());
         return bindingConfig;
     }
@@ -51,26 +52,26 @@ public class FragmentRunMeStudent extends BaseFragment {
         Context context = getContext();
         viewModel.nameLiveData.setValue(UserInfoCache.getName());
         // Class name of the current user, "班级" when unknown
-        viewModel.classNameLiveData.setValue(UserManager.getInstance().getUserInfo() != null && UserManager.getInstance().getUserInfo().data != null
-                && ((UserInfoBean.DataBean) UserManager.getInstance().getUserInfo().data).user != null
-                && ((UserInfoBean.DataBean) UserManager.getInstance().getUserInfo().data).user.className != null
-                && !((UserInfoBean.DataBean) UserManager.getInstance().getUserInfo().data).user.className.isEmpty()
-                ? ((UserInfoBean.DataBean) UserManager.getInstance().getUserInfo().data).user.className : "班级");
-        // Name and code come from UserInfoCache, while the class name comes from UserManager's
+        viewModel.classNameLiveData.setValue(UserInfoUtils.getInstance().getUserInfo() != null && UserInfoUtils.getInstance().getUserInfo().data != null
+                && ((UserInfoBean.DataBean) UserInfoUtils.getInstance().getUserInfo().data).user != null
+                && ((UserInfoBean.DataBean) UserInfoUtils.getInstance().getUserInfo().data).user.className != null
+                && !((UserInfoBean.DataBean) UserInfoUtils.getInstance().getUserInfo().data).user.className.isEmpty()
+                ? ((UserInfoBean.DataBean) UserInfoUtils.getInstance().getUserInfo().data).user.className : "班级");
+        // Name and code come from UserInfoCache, while the class name comes from UserInfoUtils'
         // user info.
         viewModel.codeLiveData.setValue(UserInfoCache.getCode());
         // List order is the on-screen order: code, achievement, plan, setting, help.
         ArrayList<RunMeBottomBean> bottomList = new ArrayList<>();
         bottomList.add(new RunMeBottomBean(context.getResources().getString(StringRes.run_me_bottom_mycode),
-                DrawableRes.icon_run_me_bottom_recyitem_mycode));
+                R.drawable.icon_run_me_bottom_recyitem_mycode));
         bottomList.add(new RunMeBottomBean(context.getResources().getString(StringRes.run_me_bottom_myachievement),
-                DrawableRes.icon_run_me_bottom_recyitem_myachievement));
+                R.drawable.icon_run_me_bottom_recyitem_myachievement));
         bottomList.add(new RunMeBottomBean(context.getResources().getString(StringRes.run_me_bottom_myplan),
-                DrawableRes.icon_run_me_bottom_recyitem_myplan));
+                R.drawable.icon_run_me_bottom_recyitem_myplan));
         bottomList.add(new RunMeBottomBean(context.getResources().getString(StringRes.run_me_bottom_setting),
-                DrawableRes.icon_run_me_bottom_recyitem_setting));
+                R.drawable.icon_run_me_bottom_recyitem_setting));
         bottomList.add(new RunMeBottomBean(context.getResources().getString(StringRes.run_me_bottom_help),
-                DrawableRes.icon_run_me_bottom_recyitem_help));
+                R.drawable.icon_run_me_bottom_recyitem_help));
         viewModel.bottomMenuList.setValue(bottomList);
     }
 
@@ -82,7 +83,7 @@ public class FragmentRunMeStudent extends BaseFragment {
         // run.
         RunMeStuMenuAdapter adapter = new RunMeStuMenuAdapter(viewModel.bottomMenuList.getValue());
         // The cast holds only while the layout is fragment_runmestu.
-        FragmentRunmestuBinding mBinding = (FragmentRunmestuBinding) this.binding;
+        FragmentRunmestuBinding mBinding = (FragmentRunmestuBinding) this.dataBinding;
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         mBinding.recyclerView.setAdapter(adapter);
     }
@@ -96,6 +97,10 @@ public class FragmentRunMeStudent extends BaseFragment {
     }
 
     public class ClickHandler {
+        /** The records entry opens the student's records. */
+        public void openRunRecord() {
+            startActivity(new Intent(requireContext(), RunStuRecordActivity.class));
+        }
     }
 
 

@@ -6,9 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res.strings.AppColor;
-import app.res.strings.AppId;
-import app.res.strings.DrawableRes;
+import com.brameza.run.R;
 
 import com.brameza.run.common.beans.TeacherCourseBean;
 import com.brameza.run.common.views.BaseHolder;
@@ -26,13 +24,13 @@ public class TeacherCourseBottomHolder extends BaseHolder {
 
     public TeacherCourseBottomHolder(ViewGroup parent, int itemLayoutId) {
         super(parent, itemLayoutId);
-        itemLayout=itemView.findViewById(AppId.teacher_course_bottom_item);
-        timeView=itemView.findViewById(AppId.teacher_course_bottom_item_time);
-        statusView=itemView.findViewById(AppId.teacher_course_bottom_item_status);
-        majorView=itemView.findViewById(AppId.teacher_course_bottom_item_class1);
-        classNameView=itemView.findViewById(AppId.teacher_course_bottom_item_class2);
-        numAddrView=itemView.findViewById(AppId.teacher_course_bottom_item_num_and_addr);
-        completeView=itemView.findViewById(AppId.teacher_course_bottom_item_complete);
+        itemLayout=itemView.findViewById(R.id.teacher_course_bottom_item);
+        timeView=itemView.findViewById(R.id.teacher_course_bottom_item_time);
+        statusView=itemView.findViewById(R.id.teacher_course_bottom_item_status);
+        majorView=itemView.findViewById(R.id.teacher_course_bottom_item_class1);
+        classNameView=itemView.findViewById(R.id.teacher_course_bottom_item_class2);
+        numAddrView=itemView.findViewById(R.id.teacher_course_bottom_item_num_and_addr);
+        completeView=itemView.findViewById(R.id.teacher_course_bottom_item_complete);
     }
 
     @Override
@@ -41,6 +39,11 @@ public class TeacherCourseBottomHolder extends BaseHolder {
         // check below.
         TeacherCourseBean.CourseBean courseBean= (TeacherCourseBean.CourseBean) bean;
         if (bean!=null){
+            // A row is bound again when another time is selected: it starts from the normal look.
+            itemLayout.setBackground(null);
+            for (TextView view : new TextView[]{timeView, statusView, majorView, classNameView, numAddrView, completeView}) {
+                view.setTextColor(getContext().getResources().getColor(R.color.color_runme_teacher_course_top_item_text12_normal));
+            }
             timeView.setText(courseBean.classTime);
             majorView.setText(courseBean.classMajor);
             classNameView.setText(courseBean.className);
@@ -54,20 +57,20 @@ public class TeacherCourseBottomHolder extends BaseHolder {
                 statusView.setText("已结束");
                 // INVISIBLE rather than GONE, so the row keeps the space of the completed count.
                 completeView.setVisibility(View.INVISIBLE);
-                statusView.setTextColor(getContext().getResources().getColor(AppColor.color_runme_teacher_course_top_item_text3_normal));
+                statusView.setTextColor(getContext().getResources().getColor(R.color.color_runme_teacher_course_top_item_text3_normal));
             }else if (state==1){
                 // Only the in-progress state swaps the background and recolors all six texts.
-                itemLayout.setBackground(getContext().getResources().getDrawable(DrawableRes.back_runme_t_course_bottom_item_select));
+                itemLayout.setBackground(getContext().getResources().getDrawable(R.drawable.back_runme_t_course_bottom_item_select));
                 statusView.setText("进行中");
                 completeView.setVisibility(View.VISIBLE);
                 // For example, a completeNum of 12 shows "已完成：12人".
                 completeView.setText(new StringBuilder().append("已完成：").append(courseBean.completeNum).append("人").toString());
-                timeView.setTextColor(getContext().getResources().getColor(AppColor.color_runme_teacher_course_top_item_text123_select));
-                statusView.setTextColor(getContext().getResources().getColor(AppColor.color_runme_teacher_course_top_item_text123_select));
-                majorView.setTextColor(getContext().getResources().getColor(AppColor.color_runme_teacher_course_top_item_text123_select));
-                classNameView.setTextColor(getContext().getResources().getColor(AppColor.color_runme_teacher_course_top_item_text123_select));
-                numAddrView.setTextColor(getContext().getResources().getColor(AppColor.color_runme_teacher_course_top_item_text123_select));
-                completeView.setTextColor(getContext().getResources().getColor(AppColor.color_runme_teacher_course_top_item_text123_select));
+                timeView.setTextColor(getContext().getResources().getColor(R.color.color_runme_teacher_course_top_item_text123_select));
+                statusView.setTextColor(getContext().getResources().getColor(R.color.color_runme_teacher_course_top_item_text123_select));
+                majorView.setTextColor(getContext().getResources().getColor(R.color.color_runme_teacher_course_top_item_text123_select));
+                classNameView.setTextColor(getContext().getResources().getColor(R.color.color_runme_teacher_course_top_item_text123_select));
+                numAddrView.setTextColor(getContext().getResources().getColor(R.color.color_runme_teacher_course_top_item_text123_select));
+                completeView.setTextColor(getContext().getResources().getColor(R.color.color_runme_teacher_course_top_item_text123_select));
             }else if (state==2){
                 completeView.setVisibility(View.INVISIBLE);
                 statusView.setText("未开始");

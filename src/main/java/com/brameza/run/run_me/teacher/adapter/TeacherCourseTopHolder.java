@@ -8,9 +8,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.res.strings.AppColor;
-import app.res.strings.AppId;
-import app.res.strings.DrawableRes;
+import com.brameza.run.R;
 import app.run.teacher.tabs.TeacherCourseClickListener;
 
 import com.brameza.run.common.beans.TeacherCourseBean;
@@ -31,11 +29,11 @@ public class TeacherCourseTopHolder extends BaseHolder {
     public TeacherCourseTopHolder(ViewGroup parent, int itemLayoutId, MutableLiveData<TeacherCourseBean> selectedBean) {
         super(parent, itemLayoutId);
         this.selectedBean=selectedBean;
-        itemLayout=itemView.findViewById(AppId.teacher_course_top_item);
-        titleView=itemView.findViewById(AppId.teacher_course_top_item_txt1);
-        subtitleView=itemView.findViewById(AppId.teacher_course_top_item_txt2);
-        countView=itemView.findViewById(AppId.teacher_course_top_item_txt3);
-        countLayout=itemView.findViewById(AppId.teacher_course_top_item_layout3);
+        itemLayout=itemView.findViewById(R.id.teacher_course_top_item);
+        titleView=itemView.findViewById(R.id.teacher_course_top_item_txt1);
+        subtitleView=itemView.findViewById(R.id.teacher_course_top_item_txt2);
+        countView=itemView.findViewById(R.id.teacher_course_top_item_txt3);
+        countLayout=itemView.findViewById(R.id.teacher_course_top_item_layout3);
     }
      @Override
     public void bind(Object bean) {
@@ -43,18 +41,18 @@ public class TeacherCourseTopHolder extends BaseHolder {
         // Requires selectedBean to hold a value with a non-null courseTime. Tabs match by
         // courseTime alone, so two beans with the same time both highlight.
         if (selectedBean.getValue().courseTime.equals(courseBean.courseTime)){
-            itemLayout.setBackground(getContext().getResources().getDrawable(DrawableRes.back_runme_t_course_top_item_select));
-            titleView.setTextColor(getContext().getResources().getColor(AppColor.color_runme_teacher_course_top_item_text123_select));
-            subtitleView.setTextColor(getContext().getResources().getColor(AppColor.color_runme_teacher_course_top_item_text123_select));
-            countView.setTextColor(getContext().getResources().getColor(AppColor.color_runme_teacher_course_top_item_text123_select));
+            itemLayout.setBackground(getContext().getResources().getDrawable(R.drawable.back_runme_t_course_top_item_select));
+            titleView.setTextColor(getContext().getResources().getColor(R.color.color_runme_teacher_course_top_item_text123_select));
+            subtitleView.setTextColor(getContext().getResources().getColor(R.color.color_runme_teacher_course_top_item_text123_select));
+            countView.setTextColor(getContext().getResources().getColor(R.color.color_runme_teacher_course_top_item_text123_select));
             // The selected tab dims its count badge to 30% opacity. The other branch restores full
             // opacity, so a recycled tab does not keep the dimmed look.
             countLayout.setAlpha(0.3f);
         }else {
-            itemLayout.setBackground(getContext().getResources().getDrawable(DrawableRes.back_runme_t_course_top_item_normal));
-            titleView.setTextColor(getContext().getResources().getColor(AppColor.color_runme_teacher_course_top_item_text12_normal));
-            subtitleView.setTextColor(getContext().getResources().getColor(AppColor.color_runme_teacher_course_top_item_text12_normal));
-            countView.setTextColor(getContext().getResources().getColor(AppColor.color_runme_teacher_course_top_item_text3_normal));
+            itemLayout.setBackground(getContext().getResources().getDrawable(R.drawable.back_runme_t_course_top_item_normal));
+            titleView.setTextColor(getContext().getResources().getColor(R.color.color_runme_teacher_course_top_item_text12_normal));
+            subtitleView.setTextColor(getContext().getResources().getColor(R.color.color_runme_teacher_course_top_item_text12_normal));
+            countView.setTextColor(getContext().getResources().getColor(R.color.color_runme_teacher_course_top_item_text3_normal));
             countLayout.setAlpha(1.0f);
         }
         titleView.setText(courseBean.courseTime);

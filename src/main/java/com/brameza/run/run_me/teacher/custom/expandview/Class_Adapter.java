@@ -5,9 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.res.strings.AppColor;
-import app.res.strings.DrawableRes;
-import app.res.strings.LayoutRes;
+import com.brameza.run.R;
 import app.res.strings.StringRes;
 import app.run.teacher.expand.ExpandChildClickListener;
 
@@ -36,7 +34,7 @@ public class Class_Adapter extends ExpandableRecyclerViewAdapter {
 
         // childIndex counts within this group, not across the flat list. The cast fails if a group
         // of another type is passed in.
-        final TeacherClassChild artist = ((TeacherClassParent) group).items.get(childIndex);
+        final TeacherClassChild artist = ((TeacherClassParent) group).getItems().get(childIndex);
         Context context=this.context;
         String stuName=artist.stuName;
         String dis=artist.dis;
@@ -46,13 +44,13 @@ public class Class_Adapter extends ExpandableRecyclerViewAdapter {
         // Both branches set the icon, the text and the color, so a recycled row never keeps the
         // previous student's online state.
         if (isOnLine){
-            childViewHolder.stateImageView.setBackground(context.getResources().getDrawable(DrawableRes.ic_runme_t_class_online));
+            childViewHolder.stateImageView.setBackground(context.getResources().getDrawable(R.drawable.ic_runme_t_class_online));
             childViewHolder.stateTextView.setText(context.getResources().getString(StringRes.run_me_teacher_class_stu_online));
-            childViewHolder.stateTextView.setTextColor(context.getResources().getColor(AppColor.color_runme_teacher_class_child_isonline));
+            childViewHolder.stateTextView.setTextColor(context.getResources().getColor(R.color.color_runme_teacher_class_child_isonline));
         }else {
-            childViewHolder.stateImageView.setBackground(context.getResources().getDrawable(DrawableRes.ic_runme_t_class_noonline));
+            childViewHolder.stateImageView.setBackground(context.getResources().getDrawable(R.drawable.ic_runme_t_class_noonline));
             childViewHolder.stateTextView.setText(context.getResources().getString(StringRes.run_me_teacher_class_stu_onnoline));
-            childViewHolder.stateTextView.setTextColor(context.getResources().getColor(AppColor.color_runme_teacher_class_child_isnoonline));
+            childViewHolder.stateTextView.setTextColor(context.getResources().getColor(R.color.color_runme_teacher_class_child_isnoonline));
         }
         // The listener receives the index within the group, not flatPosition.
         childViewHolder.nameView.setOnClickListener(new ExpandChildClickListener(childViewHolder,childIndex));
@@ -61,7 +59,7 @@ public class Class_Adapter extends ExpandableRecyclerViewAdapter {
     @Override
     public GroupViewHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(LayoutRes.view_runme_teacher_class_expand_parent, parent, false);
+                .inflate(R.layout.view_runme_teacher_class_expand_parent, parent, false);
         return new Class_ParentViewHolder(view);
     }
 
@@ -83,7 +81,7 @@ public class Class_Adapter extends ExpandableRecyclerViewAdapter {
     @Override
     public ChildViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(LayoutRes.view_runme_teacher_class_expand_child, parent, false);
+                .inflate(R.layout.view_runme_teacher_class_expand_child, parent, false);
         return new Class_ChildViewHolder(view);
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.res.strings.AppId;
+import com.brameza.run.R;
 
 import com.thoughtbot.expandablerecyclerview.viewholders.ChildViewHolder;
 
@@ -23,10 +23,10 @@ public class Class_ChildViewHolder extends ChildViewHolder {
     public ImageView stateImageView;
     public Class_ChildViewHolder(View itemView) {
         super(itemView);
-        nameView=itemView.findViewById(AppId.list_item_name);
-        disView=itemView.findViewById(AppId.list_item_dis);
-        stateTextView=itemView.findViewById(AppId.list_item_state_text);
-        stateImageView=itemView.findViewById(AppId.list_item_state_imag);
+        nameView=itemView.findViewById(R.id.list_item_name);
+        disView=itemView.findViewById(R.id.list_item_dis);
+        stateTextView=itemView.findViewById(R.id.list_item_state_text);
+        stateImageView=itemView.findViewById(R.id.list_item_state_imag);
 
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.res.strings.AppId;
+import com.brameza.run.R;
 
 import com.thoughtbot.expandablerecyclerview.viewholders.GroupViewHolder;
 
@@ -22,9 +22,9 @@ public class Class_ParentViewHolder extends GroupViewHolder {
 
     public Class_ParentViewHolder(View itemView) {
         super(itemView);
-        genreNameView=itemView.findViewById(AppId.list_item_genre_name);
-        arrowView=itemView.findViewById(AppId.list_item_genre_arrow);
-        genreTextView=itemView.findViewById(AppId.list_item_genre_text);
+        genreNameView=itemView.findViewById(R.id.list_item_genre_name);
+        arrowView=itemView.findViewById(R.id.list_item_genre_arrow);
+        genreTextView=itemView.findViewById(R.id.list_item_genre_text);
 
     }
 
