@@ -17,6 +17,6 @@ public class ExpandChildClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        Log.d("TAG", StringBuilderFactory.joinedBuilder( "onClick: " ).append( this.position ).toString() );
+        Log.d("TAG", StringBuilderFactory.builderOf( "onClick: " ).append( this.position ).toString() );
     }
 }

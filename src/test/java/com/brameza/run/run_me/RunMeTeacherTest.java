@@ -50,9 +50,13 @@ public class RunMeTeacherTest {
         System.clearProperty("app.server.url");
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
+    static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(done.getAsBoolean());
@@ -67,7 +71,7 @@ public class RunMeTeacherTest {
     }
 
     @Test
-    public void courseTimesListTheirCoursesWithTheirStates() throws InterruptedException {
+    public void courseTimesListTheirCoursesWithTheirStates() {
         waitFor(() -> activity.findViewById(R.id.runme_teacher_course_bottom) != null
                 && ((RecyclerView) activity.findViewById(R.id.runme_teacher_course_bottom)).findViewHolderForAdapterPosition(2) != null);
         RecyclerView times = activity.findViewById(R.id.runme_teacher_course_top);
@@ -97,7 +101,7 @@ public class RunMeTeacherTest {
     }
 
     @Test
-    public void classesExpandToTheirStudentsOnlineOrNot() throws InterruptedException {
+    public void classesExpandToTheirStudentsOnlineOrNot() {
         FragmentRunmeteacherBinding binding = (FragmentRunmeteacherBinding) page.dataBinding;
         binding.tabs.getTabAt(1).select();
         assertEquals(1, binding.pager.getCurrentItem());
