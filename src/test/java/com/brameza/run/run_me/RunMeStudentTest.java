@@ -44,6 +44,7 @@ public class RunMeStudentTest {
 
     @Before
     public void startServer() {
+        PrefsManager.getInstance().prefs.edit().remove("saved_token").commit();
         BackendServer.start(0);
         System.setProperty("app.server.url", "http://127.0.0.1:" + BackendServer.port() + "/");
     }
