@@ -3,25 +3,32 @@ package com.brameza.run;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.brameza.mobilegroup.huixinyixiaowebview.WebViewMainActivity;
 import com.brameza.run.run_main.MainRunAcitivity;
+import com.campus.mobile.config.server.ServerConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 import backend.BackendServer;
+import lib.app.base.common.service.WebViewComponent;
+import lib.tools.android.helper.common.AppHelper;
 
 /**
  * README's start: the launcher under Robolectric against the backend stand-in. It prints the texts
@@ -55,8 +62,28 @@ public class StartApp {
         }
     }
 
+    /**
+     * README's second start: the web view host opened through WebViewComponent, with one bridge
+     * message as the page would send it; prints the answer the page gets. Run with
+     * -Dtest=StartApp#webView.
+     */
+    @Test
+    public void webView() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppHelper.getService(WebViewComponent.class).open(app, ServerConfig.getInstance().getBaseUrl() + "page", "", true);
+        WebViewMainActivity page = Robolectric.buildActivity(WebViewMainActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        String message = "{\"objKey\":\"offlinePackage\",\"callback\":\"cb\"}";
+        System.out.println("== page loads " + shadowOf(page.webView).getLastLoadedUrl());
+        System.out.println("== page posts brameza.ecampus.tool.getObject " + message);
+        ((WebViewMainActivity.Bridge) shadowOf(page.webView).getJavascriptInterface(WebViewMainActivity.BRIDGE_NAME))
+                .post("brameza.ecampus.tool.getObject", message);
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("== page gets " + shadowOf(page.webView).getLastEvaluatedJavascript());
+    }
+
     private static void printTexts(View view) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
