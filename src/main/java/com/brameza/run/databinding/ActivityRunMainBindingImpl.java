@@ -5,11 +5,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.brameza.run.R;
 import com.brameza.run.common.beans.RunMenuBean;
@@ -19,6 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.List;
 
 import app.run.tabs.RunMenuTabListener;
+import com.brameza.run.common.views.FragmentListPagerAdapter;
 
 public class ActivityRunMainBindingImpl extends ActivityRunMainBinding {
 
@@ -45,19 +44,7 @@ public class ActivityRunMainBindingImpl extends ActivityRunMainBinding {
         }
         FragmentActivity activity = (FragmentActivity) getRoot().getContext();
         runMainPager.setOffscreenPageLimit(fragments.size());
-        runMainPager.setAdapter(new FragmentPagerAdapter(activity.getSupportFragmentManager(),
-                FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-            @NonNull
-            @Override
-            public Fragment getItem(int position) {
-                return fragments.get(position);
-            }
-
-            @Override
-            public int getCount() {
-                return fragments.size();
-            }
-        });
+        runMainPager.setAdapter(new FragmentListPagerAdapter(activity.getSupportFragmentManager(), fragments, null));
         runMainTabs.setupWithViewPager(runMainPager);
         for (int i = 0; i < runMainTabs.getTabCount(); i++) {
             RunMenuBean menu = menus.get(i);

@@ -2,15 +2,14 @@ package com.brameza.run.databinding;
 
 import android.view.View;
 
-import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.brameza.run.run_statistics.viewmodel.RunStatisticsViewModel;
 
 import java.util.List;
+import com.brameza.run.common.views.FragmentListPagerAdapter;
 
 public class ActivityRunStatisticsBindingImpl extends ActivityRunStatisticsBinding {
 
@@ -41,24 +40,7 @@ public class ActivityRunStatisticsBindingImpl extends ActivityRunStatisticsBindi
         }
         FragmentActivity activity = (FragmentActivity) getRoot().getContext();
         statisticsPager.setOffscreenPageLimit(fragments.size());
-        statisticsPager.setAdapter(new FragmentPagerAdapter(activity.getSupportFragmentManager(),
-                FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-            @NonNull
-            @Override
-            public Fragment getItem(int position) {
-                return fragments.get(position);
-            }
-
-            @Override
-            public int getCount() {
-                return fragments.size();
-            }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return titles.get(position);
-            }
-        });
+        statisticsPager.setAdapter(new FragmentListPagerAdapter(activity.getSupportFragmentManager(), fragments, titles));
         statisticsTabs.setupWithViewPager(statisticsPager);
     }
 }

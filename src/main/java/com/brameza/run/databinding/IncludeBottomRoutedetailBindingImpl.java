@@ -3,16 +3,15 @@ package com.brameza.run.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.brameza.run.R;
 import com.brameza.run.run_community.viewmodel.RouteDetailViewModel;
 
 import java.util.List;
+import com.brameza.run.common.views.FragmentListPagerAdapter;
 
 public class IncludeBottomRoutedetailBindingImpl extends IncludeBottomRoutedetailBinding {
 
@@ -59,18 +58,6 @@ public class IncludeBottomRoutedetailBindingImpl extends IncludeBottomRoutedetai
             return;
         }
         FragmentActivity activity = (FragmentActivity) getRoot().getContext();
-        routeDetailPager.setAdapter(new FragmentPagerAdapter(activity.getSupportFragmentManager(),
-                FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-            @NonNull
-            @Override
-            public Fragment getItem(int position) {
-                return fragments.get(position);
-            }
-
-            @Override
-            public int getCount() {
-                return fragments.size();
-            }
-        });
+        routeDetailPager.setAdapter(new FragmentListPagerAdapter(activity.getSupportFragmentManager(), fragments, null));
     }
 }

@@ -3,9 +3,7 @@ package com.brameza.run.run_runtype;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.brameza.mobilegroup.base.base.BaseFragment;
 import com.brameza.run.R;
@@ -19,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import lib.app.base.core.binding.DataBindingConfig;
+import com.brameza.run.common.views.FragmentListPagerAdapter;
 
 /**
  * The run home's run types: route card, free run and indoor run, one tab each over its page.
@@ -42,19 +41,7 @@ public class FragmentRunTypeChoose extends BaseFragment {
         int[] titles = {R.string.runtype_tab_card, R.string.runtype_tab_free, R.string.runtype_tab_indoor};
 
         binding.runtypePager.setOffscreenPageLimit(fragments.size() - 1);
-        binding.runtypePager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager(),
-                FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-            @NonNull
-            @Override
-            public Fragment getItem(int position) {
-                return fragments.get(position);
-            }
-
-            @Override
-            public int getCount() {
-                return fragments.size();
-            }
-        });
+        binding.runtypePager.setAdapter(new FragmentListPagerAdapter(getChildFragmentManager(), fragments, null));
         binding.runtypeTabs.setupWithViewPager(binding.runtypePager);
         for (int i = 0; i < binding.runtypeTabs.getTabCount(); i++) {
             TextView text = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.item_runtype_text, binding.runtypeTabs, false);

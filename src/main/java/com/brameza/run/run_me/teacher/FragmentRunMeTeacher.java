@@ -3,9 +3,7 @@ package com.brameza.run.run_me.teacher;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.brameza.mobilegroup.base.base.BaseFragment;
 import com.brameza.run.R;
@@ -19,6 +17,7 @@ import java.util.List;
 
 import app.run.teacher.tabs.TeacherTabListener;
 import lib.app.base.core.binding.DataBindingConfig;
+import com.brameza.run.common.views.FragmentListPagerAdapter;
 
 /**
  * The teacher's page of the run home: the course and class pages under their tabs; the pages
@@ -36,19 +35,7 @@ public class FragmentRunMeTeacher extends BaseFragment {
         FragmentRunmeteacherBinding binding = (FragmentRunmeteacherBinding) dataBinding;
         List<Fragment> pages = Arrays.asList(new FragmentRunMeTeacherCourse(), new FragmentRunMeTeacherClass());
         String[] titles = {getString(R.string.map_runme_teacher_course), getString(R.string.map_runme_teacher_class)};
-        binding.pager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager(),
-                FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-            @NonNull
-            @Override
-            public Fragment getItem(int position) {
-                return pages.get(position);
-            }
-
-            @Override
-            public int getCount() {
-                return pages.size();
-            }
-        });
+        binding.pager.setAdapter(new FragmentListPagerAdapter(getChildFragmentManager(), pages, null));
         binding.tabs.setupWithViewPager(binding.pager);
         for (int i = 0; i < binding.tabs.getTabCount(); i++) {
             TextView text = (TextView) LayoutInflater.from(requireContext()).inflate(R.layout.item_runme_teacher_tab, binding.tabs, false);
