@@ -11,8 +11,8 @@ import android.widget.Button;
 import androidx.appcompat.app.AlertDialog;
 
 import b.e.a.a.a.u2;
-import b.j.d.k_2;
-import b.t.a.a.l.AppPreferences;
+import com.campus.mobile.common.prefs.PrefsManager;
+import com.google.gson.Gson;
 import b.t.a.d.q.j.WebViewHost;
 
 import com.brameza.mobilegroup.huixinyixiaowebview.WebViewMainActivity;
@@ -42,7 +42,7 @@ public class CommandPayABC implements LocalCommand {
     @Override
     public void execute(Map map, WebViewHost webView) {
         try {
-            String json = new k_2().a(map);
+            String json = new Gson().toJson(map);
             JSONObject callbackJson = new JSONObject(json);
             String param = callbackJson.optString("param");
             JSONObject object = new JSONObject(param);
@@ -67,7 +67,7 @@ public class CommandPayABC implements LocalCommand {
                 result = false;
             }
             if (result) {
-                AppPreferences.getInstance().putString("abc_pay_current_return_url",
+                PrefsManager.getInstance().put("abc_pay_current_return_url",
                         returnUrl);
                 u2.a(context, context.getPackageName(), "com.brameza.mobilegroup.huixinyixiaowebview.WebViewMainActivity", "pay", abcTokenID == null ? "" : abcTokenID);
             } else {

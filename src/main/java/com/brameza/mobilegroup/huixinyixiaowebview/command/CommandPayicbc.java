@@ -10,18 +10,16 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
-import b.j.d.k_2;
-import b.l.a.a.a.ServiceLocator;
 import b.m.a.d_2;
 import b.m.a.j_2;
-import b.r.a.e_2;
-import b.t.a.a.l.AppPreferences;
-import b.t.a.b.c.WebViewComponent;
 import b.t.a.d.q.j.WebViewHost;
 import b.u.b.a.f.g_2;
 
 import com.brameza.mobilegroup.huixinyixiaowebview.WebViewMainActivity;
 import com.brameza.mobilegroup.huixinyixiaowebview.command.localcommand.LocalCommand;
+import com.campus.mobile.common.prefs.PrefsManager;
+import com.google.gson.Gson;
+import com.orhanobut.logger.Logger;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -29,13 +27,16 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
+import lib.app.base.common.service.WebViewComponent;
+import lib.tools.android.helper.common.AppHelper;
+
 /**
  * @Description: 移动支付之工行支付
  */
 
 public class CommandPayicbc implements LocalCommand {
 
-    public WebViewComponent iWebViewService = ServiceLocator.get(WebViewComponent.class);
+    public WebViewComponent iWebViewService = AppHelper.getService(WebViewComponent.class);
 
     public ICBCPayChangeReceiver payReceiver;
 
@@ -47,7 +48,7 @@ public class CommandPayicbc implements LocalCommand {
     @Override
     public void execute(Map map, WebViewHost webView) {
         String callback = String.valueOf(map.get("callback"));
-        String json = new k_2().a(map);
+        String json = new Gson().toJson(map);
         b.u.b.a.f.a wxApi;
         try {
             JSONObject callbackJson = new JSONObject(json);
@@ -66,7 +67,7 @@ public class CommandPayicbc implements LocalCommand {
             String msgId = jsonObject.optString("msg_id");
             String timestamp = URLDecoder.decode(jsonObject.optString("timestamp"), StandardCharsets.UTF_8.name());
             String tranData = URLDecoder.decode(jsonObject.optString("biz_content"), StandardCharsets.UTF_8.name());
-            e_2.a("tranData: " + tranData, new Object[0]);
+            Logger.d("tranData: " + tranData, new Object[0]);
             JSONObject jsonObj = new JSONObject(tranData);
             final String wxAppId2 = (String) jsonObj.get("shopAppID");
             String signType = jsonObject.optString("sign_type");
@@ -98,7 +99,7 @@ public class CommandPayicbc implements LocalCommand {
                     j_2.a((Context) context, wxAppId2);
                     payRequest.e = "";
                     payRequest.i = "";
-                    AppPreferences.getInstance().putString("wx_pay_current_return_url",
+                    PrefsManager.getInstance().put("wx_pay_current_return_url",
                             returnUrl);
                     wxApi = j_2.f.a_4;
                     ((g_2) wxApi).a(context.getIntent(),
@@ -106,12 +107,12 @@ public class CommandPayicbc implements LocalCommand {
 
                                 @Override
                                 public void onReq(b.u.b.a.b.a wxBaseReq) {
-                                    e_2.a("支付支付支付支付支付：" + wxBaseReq.toString(), new Object[0]);
+                                    Logger.d("支付支付支付支付支付：" + wxBaseReq.toString(), new Object[0]);
                                 }
 
                                 @Override
                                 public void onResp(b.u.b.a.b.b_2 baseResp) {
-                                    e_2.a("支付支付支付支付支付2：" + baseResp.a(), new Object[0]);
+                                    Logger.d("支付支付支付支付支付2：" + baseResp.a(), new Object[0]);
                                     if (baseResp.a() == 5) {//微信
                                         if (baseResp.a == 0) {
                                             Toast.makeText(context, "支付成功", Toast.LENGTH_SHORT).show();
