@@ -11,12 +11,12 @@ import android.widget.Button;
 import androidx.appcompat.app.AlertDialog;
 
 import b.e.a.a.a.u2;
-import com.campus.mobile.common.prefs.PrefsManager;
-import com.google.gson.Gson;
 import b.t.a.d.q.j.WebViewHost;
 
 import com.brameza.mobilegroup.huixinyixiaowebview.WebViewMainActivity;
 import com.brameza.mobilegroup.huixinyixiaowebview.command.localcommand.LocalCommand;
+import com.campus.mobile.common.prefs.PrefsManager;
+import com.google.gson.Gson;
 
 import java.util.Map;
 
