@@ -24,6 +24,8 @@ import com.brameza.mobilegroup.huixinyixiaowebview.command.CommandGpsLocation;
 import com.brameza.mobilegroup.huixinyixiaowebview.command.CommandLanguageChange;
 import com.brameza.mobilegroup.huixinyixiaowebview.command.CommandLogin;
 import com.brameza.mobilegroup.huixinyixiaowebview.command.CommandOpenApp;
+import com.brameza.mobilegroup.huixinyixiaowebview.command.CommandPayABC;
+import com.brameza.mobilegroup.huixinyixiaowebview.command.CommandPayicbc;
 import com.brameza.mobilegroup.huixinyixiaowebview.command.CommandPush;
 import com.brameza.mobilegroup.huixinyixiaowebview.command.CommandRefresh;
 import com.brameza.mobilegroup.huixinyixiaowebview.command.CommandSet;
@@ -82,7 +84,7 @@ public class WebViewMainActivity extends AppCompatActivity
         for (Command command : all) {
             commands.put(command.name(), command);
         }
-        LocalCommand[] local = {};
+        LocalCommand[] local = {new CommandPayABC(), new CommandPayicbc()};
         for (LocalCommand command : local) {
             localCommands.put(command.name(), command);
         }

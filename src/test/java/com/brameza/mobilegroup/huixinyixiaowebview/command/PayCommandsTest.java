@@ -1,0 +1,189 @@
+package com.brameza.mobilegroup.huixinyixiaowebview.command;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.UserHandle;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.brameza.mobilegroup.huixinyixiaowebview.WebViewMainActivity;
+import com.campus.mobile.common.prefs.PrefsManager;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowContextImpl;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.net.URLEncoder;
+
+import b.e.a.a.a.u2;
+import b.m.a.b_2;
+import b.m.a.d_2;
+import b.m.a.j_2;
+import lib.app.base.common.service.WebViewComponent;
+import lib.tools.android.helper.common.AppHelper;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = PayCommandsTest.ReceiverGetsThePage.class)
+public class PayCommandsTest {
+
+    private static final String PAGE = "http://127.0.0.1:18080/page";
+    private static final String RETURN = "http://127.0.0.1:18080/paid";
+    private final Application app = RuntimeEnvironment.getApplication();
+    private WebViewMainActivity page;
+
+    @Before
+    public void openPage() {
+        PrefsManager.getInstance().prefs.edit().clear().commit();
+        page = open();
+        ReceiverGetsThePage.page = page;
+    }
+
+    @After
+    public void clearPrefs() {
+        PrefsManager.getInstance().prefs.edit().clear().commit();
+    }
+
+    @Test
+    public void abcWithoutTheBankAppAsksToInstallItOkOpensTheDownloadCancelClosesThePage() throws Exception {
+        sendAbc();
+        clickOnLatestDialog(AlertDialog.BUTTON_POSITIVE);
+        Intent download = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, download.getAction());
+        assertEquals(Uri.parse("http://127.0.0.1:18080/abc.apk"), download.getData());
+        assertFalse(page.isFinishing());
+
+        installBankApp(14);
+        sendAbc();
+        clickOnLatestDialog(AlertDialog.BUTTON_NEGATIVE);
+        assertTrue(page.isFinishing());
+        assertEquals(null, PrefsManager.getInstance().prefs.getString("abc_pay_current_return_url", null));
+    }
+
+    @Test
+    public void abcWithTheBankAppStoresTheReturnUrlAndCallsItWhichAnswersUnpaid() throws Exception {
+        installBankApp(15);
+        sendAbc();
+        assertEquals(RETURN, PrefsManager.getInstance().prefs.getString("abc_pay_current_return_url", null));
+        Intent answer = shadowOf(app).getNextStartedActivity();
+        assertEquals(WebViewMainActivity.class.getName(), answer.getComponent().getClassName());
+        assertEquals("tok1", answer.getStringExtra(u2.EXTRA_TOKEN));
+        assertEquals(u2.UNPAID, answer.getStringExtra(u2.EXTRA_RESULT));
+    }
+
+    @Test
+    public void icbcEachPayTypeAnswersCancelledWithoutTheReturnUrlAndPaidLoadsIt() throws Exception {
+        for (String payType : new String[] {"WXPay", "AliPay", "ICBCPay"}) {
+            sendIcbc(payType);
+            assertEquals(payType, "支付取消", ShadowToast.getTextOfLatestToast());
+            assertEquals(payType, PAGE, shadowOf(page.webView).getLastLoadedUrl());
+        }
+        j_2.payNext();
+        sendIcbc("WXPay");
+        assertPaid();
+        b_2.payNext();
+        sendIcbc("AliPay");
+        assertPaid();
+        d_2.payNext();
+        sendIcbc("ICBCPay");
+        assertPaid();
+        for (BroadcastReceiver receiver : shadowOf(app).getReceiversForIntent(new Intent(d_2.ACTION))) {
+            assertFalse(receiver instanceof CommandPayicbc.ICBCPayChangeReceiver);
+        }
+    }
+
+    private void assertPaid() {
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(RETURN, shadowOf(page.webView).getLastLoadedUrl());
+        page.webView.loadUrl(PAGE);
+    }
+
+    private void sendAbc() throws Exception {
+        send("brameza.ecampus.pay.abc", new JSONObject().put("abcTokenID", "tok1")
+                .put("downloadUrl", "http://127.0.0.1:18080/abc.apk").put("returnUrl", RETURN));
+    }
+
+    /** The order as the page passes it: the ICBC gateway's form fields, URL-encoded where the page encodes them. */
+    private void sendIcbc(String payType) throws Exception {
+        String biz = new JSONObject().put("shopAppID", "wx0001").put("orderId", "o1").put("amount", "100").toString();
+        JSONObject postData = new JSONObject().put("app_id", "a1").put("msg_id", "m1").put("format", "json")
+                .put("charset", "UTF-8").put("sign_type", "RSA2").put("sign", URLEncoder.encode("s+/=", "UTF-8"))
+                .put("timestamp", URLEncoder.encode("2026-12-15 10:00:00", "UTF-8"))
+                .put("biz_content", URLEncoder.encode(biz, "UTF-8"));
+        send("brameza.ecampus.pay.icbc", new JSONObject().put("payType", payType).put("wxAppId", "wx0001")
+                .put("returnUrl", RETURN).put("postData", postData.toString()));
+    }
+
+    /** What a page's script does: calls the bridge with the command's name, its callback and its parameters. */
+    private void send(String name, JSONObject param) throws Exception {
+        String json = new JSONObject().put("callback", "cb").put("param", param.toString()).toString();
+        ((WebViewMainActivity.Bridge) shadowOf(page.webView).getJavascriptInterface(WebViewMainActivity.BRIDGE_NAME))
+                .post(name, json);
+        idle();
+    }
+
+    private void installBankApp(int versionCode) {
+        PackageInfo bankApp = new PackageInfo();
+        bankApp.packageName = "com.android.bankabc";
+        bankApp.versionCode = versionCode;
+        shadowOf(app.getPackageManager()).installPackage(bankApp);
+    }
+
+    private static void clickOnLatestDialog(int button) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.getButton(button).performClick();
+        idle();
+        assertFalse(dialog.isShowing());
+    }
+
+    /**
+     * On a device a receiver registered through an activity gets that activity in onReceive;
+     * Robolectric hands it the sender's base context instead. Here the page that registered the
+     * receivers is handed, as on a device.
+     */
+    @Implements(className = ShadowContextImpl.CLASS_NAME)
+    public static class ReceiverGetsThePage extends ShadowContextImpl {
+        static Context page;
+
+        @Implementation
+        protected void sendBroadcast(Intent intent) {
+            Object instrumentation = ReflectionHelpers.callInstanceMethod(ShadowContextImpl.class, this,
+                    "getShadowInstrumentation");
+            ReflectionHelpers.callInstanceMethod(instrumentation, "sendBroadcastWithPermission",
+                    ClassParameter.from(Intent.class, intent), ClassParameter.from(UserHandle.class, null),
+                    ClassParameter.from(String.class, null), ClassParameter.from(Context.class, page));
+        }
+    }
+
+    private WebViewMainActivity open() {
+        AppHelper.getService(WebViewComponent.class).open(app, PAGE, "", true);
+        return Robolectric.buildActivity(WebViewMainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
