@@ -2,6 +2,7 @@ package com.brameza.mobilegroup.huixinyixiaowebview.command;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +65,7 @@ public class PayCommandsTest {
     @After
     public void clearPrefs() {
         PrefsManager.getInstance().prefs.edit().clear().commit();
+        ReceiverGetsThePage.page = null;
     }
 
     @Test
@@ -79,7 +81,7 @@ public class PayCommandsTest {
         sendAbc();
         clickOnLatestDialog(AlertDialog.BUTTON_NEGATIVE);
         assertTrue(page.isFinishing());
-        assertEquals(null, PrefsManager.getInstance().prefs.getString("abc_pay_current_return_url", null));
+        assertNull(PrefsManager.getInstance().prefs.getString("abc_pay_current_return_url", null));
     }
 
     @Test
