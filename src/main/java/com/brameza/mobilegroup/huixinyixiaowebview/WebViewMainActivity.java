@@ -17,6 +17,8 @@ import com.brameza.mobilegroup.common.refresh.RefreshPartManager;
 import com.brameza.mobilegroup.huixinyixiaowebview.command.Command;
 import com.brameza.mobilegroup.huixinyixiaowebview.command.CommandApplicationVersion;
 import com.brameza.mobilegroup.huixinyixiaowebview.command.CommandBackItem;
+import com.brameza.mobilegroup.huixinyixiaowebview.command.CommandChangeUniversity;
+import com.brameza.mobilegroup.huixinyixiaowebview.command.CommandCurrentUniversity;
 import com.brameza.mobilegroup.huixinyixiaowebview.command.CommandForceTouchCapability;
 import com.brameza.mobilegroup.huixinyixiaowebview.command.CommandGet;
 import com.brameza.mobilegroup.huixinyixiaowebview.command.CommandGetShortCut;
@@ -28,6 +30,8 @@ import com.brameza.mobilegroup.huixinyixiaowebview.command.CommandPayABC;
 import com.brameza.mobilegroup.huixinyixiaowebview.command.CommandPayicbc;
 import com.brameza.mobilegroup.huixinyixiaowebview.command.CommandPush;
 import com.brameza.mobilegroup.huixinyixiaowebview.command.CommandRefresh;
+import com.brameza.mobilegroup.huixinyixiaowebview.command.CommandRemoveEvent;
+import com.brameza.mobilegroup.huixinyixiaowebview.command.CommandSaveEvent;
 import com.brameza.mobilegroup.huixinyixiaowebview.command.CommandSet;
 import com.brameza.mobilegroup.huixinyixiaowebview.command.localcommand.LocalCommand;
 import com.brameza.run.R;
@@ -80,7 +84,8 @@ public class WebViewMainActivity extends AppCompatActivity
         Command[] all = {new CommandBackItem(), new CommandRefresh(), new CommandForceTouchCapability(),
                 new CommandLogin(), new CommandGet(), new CommandSet(), new CommandPush(), new CommandOpenApp(),
                 new CommandGetShortCut(), new CommandLanguageChange(), new CommandGpsLocation(),
-                new CommandApplicationVersion()};
+                new CommandApplicationVersion(), new CommandSaveEvent(), new CommandRemoveEvent(),
+                new CommandChangeUniversity(), new CommandCurrentUniversity()};
         for (Command command : all) {
             commands.put(command.name(), command);
         }

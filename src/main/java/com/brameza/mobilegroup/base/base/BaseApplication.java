@@ -3,10 +3,12 @@ package com.brameza.mobilegroup.base.base;
 import android.app.Application;
 import android.content.Context;
 
+import com.brameza.mobilegroup.common.arouter.selectschool.ISelectSchoolService;
 import com.brameza.mobilegroup.paymentcode.service.PaymentCodeServiceImpl;
 import com.brameza.mobilegroup.huixinyixiaowebview.service.RunServiceImpl;
 import com.brameza.mobilegroup.huixinyixiaowebview.service.ShortcutsObserverGetter;
 import com.brameza.mobilegroup.huixinyixiaowebview.service.WebViewComponentImpl;
+import com.brameza.mobilegroup.selectschool.service.SelectSchoolServiceImpl;
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
 
@@ -42,5 +44,6 @@ public class BaseApplication extends Application {
         AppHelper.register(IMainActivityService.class, runService);
         AppHelper.register(IScanService.class, new ScanServiceStandIn());
         AppHelper.register(IDefaultLifecycleObserverGetter.class, new ShortcutsObserverGetter());
+        AppHelper.register("/selectSchool/selectschool_service", ISelectSchoolService.class, new SelectSchoolServiceImpl());
     }
 }

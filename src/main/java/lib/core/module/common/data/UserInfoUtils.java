@@ -30,10 +30,10 @@ public final class UserInfoUtils {
         return INSTANCE;
     }
 
-    /** null when no one has signed in or the server cannot be reached. */
+    /** null when no one has signed in (no token or an empty one) or the server cannot be reached. */
     public synchronized CommonBaseResponse<UserInfoBean.DataBean> getUserInfo() {
         String token = TokenManager.getInstance().getToken();
-        if (token == null) {
+        if (token == null || token.isEmpty()) {
             return null;
         }
         if (userInfo == null || !Objects.equals(token, userToken)) {
