@@ -1,10 +1,6 @@
 package com.brameza.run.net.bean;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
 import com.brameza.mobilegroup.network.beans.CommonBaseResponse;
-import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -14,33 +10,13 @@ import java.util.List;
  */
 public class NetRouteDetailModelBean extends CommonBaseResponse<NetRouteDetailModelBean.DataBean> {
 
-    public static class DataBean implements Parcelable {
+    public static class DataBean extends JsonParcelable {
         public int routeId;
         public String routeName;
         public List<RouteNodeListBean> routeNodeList;
         public List<RouteConfigListBean> routeConfigList;
 
-        public static final Creator<DataBean> CREATOR = new Creator<DataBean>() {
-            @Override
-            public DataBean createFromParcel(Parcel in) {
-                return new Gson().fromJson(in.readString(), DataBean.class);
-            }
-
-            @Override
-            public DataBean[] newArray(int size) {
-                return new DataBean[size];
-            }
-        };
-
-        @Override
-        public int describeContents() {
-            return 0;
-        }
-
-        @Override
-        public void writeToParcel(Parcel dest, int flags) {
-            dest.writeString(new Gson().toJson(this));
-        }
+        public static final Creator<DataBean> CREATOR = creator(DataBean.class);
 
         public static class RouteNodeListBean {
             public int nodeId;
@@ -49,31 +25,11 @@ public class NetRouteDetailModelBean extends CommonBaseResponse<NetRouteDetailMo
             public String longitude;
         }
 
-        public static class RouteConfigListBean implements Parcelable {
+        public static class RouteConfigListBean extends JsonParcelable {
             public int configId;
             public RouteConfigDetailBean routeConfigDetail;
 
-            public static final Creator<RouteConfigListBean> CREATOR = new Creator<RouteConfigListBean>() {
-                @Override
-                public RouteConfigListBean createFromParcel(Parcel in) {
-                    return new Gson().fromJson(in.readString(), RouteConfigListBean.class);
-                }
-
-                @Override
-                public RouteConfigListBean[] newArray(int size) {
-                    return new RouteConfigListBean[size];
-                }
-            };
-
-            @Override
-            public int describeContents() {
-                return 0;
-            }
-
-            @Override
-            public void writeToParcel(Parcel dest, int flags) {
-                dest.writeString(new Gson().toJson(this));
-            }
+            public static final Creator<RouteConfigListBean> CREATOR = creator(RouteConfigListBean.class);
 
             public static class RouteConfigDetailBean {
                 public List<RouteNodeListBean> mileageNodeList;
