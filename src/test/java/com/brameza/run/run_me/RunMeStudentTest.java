@@ -22,8 +22,7 @@ import com.brameza.run.run_me.student.page.RunStuRecordActivity;
 import com.brameza.run.run_me.teacher.FragmentRunMeTeacher;
 import com.campus.mobile.common.prefs.PrefsManager;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -108,18 +106,19 @@ public class RunMeStudentTest {
         waitFor(() -> list.getAdapter().getItemCount() == 10);
         assertEquals(2, (int) activity.viewModel.totalPage.getValue());
         SmartRefreshLayout refreshLayout = binding.refreshLayout;
-        OnLoadMoreListener loadMore = ReflectionHelpers.getField(refreshLayout, "mLoadMoreListener");
-        OnRefreshListener pull = ReflectionHelpers.getField(refreshLayout, "mRefreshListener");
-
-        loadMore.onLoadMore(refreshLayout);
-        assertEquals(12, list.getAdapter().getItemCount());
-        loadMore.onLoadMore(refreshLayout);
-        assertEquals(2, (int) activity.viewModel.page.getValue());
-        assertEquals(12, list.getAdapter().getItemCount());
 
         BackendServer.add("records", "{\"startTime\":\"2026-11-25 07:00:00\",\"recordInfo\":{\"actualMovementDistance\":1500}}");
-        pull.onRefresh(refreshLayout);
-        waitFor(() -> list.getAdapter().getItemCount() == 13);
+        assertTrue(refreshLayout.autoRefresh());
+        waitFor(() -> activity.viewModel.recordData.getValue().data.size() == 13 && refreshLayout.getState() == RefreshState.None);
+        assertTrue(refreshLayout.autoLoadMore());
+        waitFor(() -> list.getAdapter().getItemCount() == 13 && refreshLayout.getState() == RefreshState.None);
+        assertTrue(refreshLayout.autoLoadMore());
+        waitFor(() -> refreshLayout.getState() == RefreshState.None);
+        assertEquals(2, (int) activity.viewModel.page.getValue());
+
+        BackendServer.add("records", "{\"startTime\":\"2026-11-26 07:00:00\",\"recordInfo\":{\"actualMovementDistance\":1500}}");
+        assertTrue(refreshLayout.autoRefresh());
+        waitFor(() -> list.getAdapter().getItemCount() == 14 && refreshLayout.getState() == RefreshState.None);
         waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
         assertEquals("3.00km", ((TextView) list.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.runme_stu_record_distance)).getText().toString());

@@ -22,7 +22,8 @@ import com.brameza.run.run_runtype.page.FragmentRunFree;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,12 +32,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.util.function.BooleanSupplier;
 
@@ -61,7 +62,7 @@ public class RunTypePagesTest {
     }
 
     @Test
-    public void cardPageListsTheRoutesShowsTheRingAndReloadsOnAPull() {
+    public void cardPageListsTheRoutesShowsTheRingAndReloadsOnEachPull() {
         startBackendWithRecords();
         FragmentRunCard card = (FragmentRunCard) chooser().fragments.get(0);
         waitFor(() -> card.adapter != null && card.adapter.getItemCount() == 2 && card.binding.stepCircleView.totalDistance > 0);
@@ -72,10 +73,10 @@ public class RunTypePagesTest {
         assertEquals(View.VISIBLE, card.binding.startButton.getVisibility());
 
         BackendServer.add("routes", "{\"routeId\":3,\"routeName\":\"North hill\",\"campusId\":1,\"routeNodeList\":[],\"routeConfigList\":[]}");
-        OnRefreshListener pull = ReflectionHelpers.getField(card.binding.refreshLayout, "mRefreshListener");
-        pull.onRefresh(card.binding.refreshLayout);
-        waitFor(() -> card.adapter.getItemCount() == 3);
-        assertEquals(3, UpdateRecordStore.loadRoutes(activity).size());
+        pull(card.binding.refreshLayout, () -> card.adapter.getItemCount() == 3);
+        BackendServer.add("routes", "{\"routeId\":4,\"routeName\":\"East lake\",\"campusId\":1,\"routeNodeList\":[],\"routeConfigList\":[]}");
+        pull(card.binding.refreshLayout, () -> card.adapter.getItemCount() == 4);
+        assertEquals(4, UpdateRecordStore.loadRoutes(activity).size());
     }
 
     @Test
@@ -94,12 +95,16 @@ public class RunTypePagesTest {
     }
 
     @Test
-    public void freePageShowsThePlanTargetAndTheDistances() {
+    public void freePageShowsThePlanTargetAndTheDistancesAndReloadsOnEachPull() {
         startBackendWithRecords();
         FragmentRunFree free = (FragmentRunFree) chooser().fragments.get(1);
         waitFor(() -> free.binding.distanceView.totalDistance > 0 && free.binding.distanceView.targetDistance > 0);
 
         assertRing(free.binding.distanceView);
+        BackendServer.add("records", "{\"startTime\":\"" + LocalDate.now() + " 13:00:00\",\"recordInfo\":{\"actualMovementDistance\":300}}");
+        pull(free.binding.refreshLayout, () -> "1.50".equals(free.binding.distanceView.todayDistanceText));
+        BackendServer.add("records", "{\"startTime\":\"" + LocalDate.now() + " 14:00:00\",\"recordInfo\":{\"actualMovementDistance\":500}}");
+        pull(free.binding.refreshLayout, () -> "2.00".equals(free.binding.distanceView.todayDistanceText));
     }
 
     @Test
@@ -190,11 +195,17 @@ public class RunTypePagesTest {
         return started[0];
     }
 
+    /** Pulls the layout itself and waits for the reload and for the layout to end its refresh. */
+    private static void pull(SmartRefreshLayout layout, BooleanSupplier reloaded) {
+        assertTrue(layout.autoRefresh());
+        waitFor(() -> reloaded.getAsBoolean() && layout.getState() == RefreshState.None);
+    }
+
     static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

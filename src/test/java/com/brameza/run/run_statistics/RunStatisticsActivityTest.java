@@ -18,6 +18,7 @@ import com.brameza.run.databinding.IncludeRunstatisticsdayBinding;
 import com.brameza.run.net.bean.GetRecordStatisticInfoDateUnitResultBean;
 import com.brameza.run.run_statistics.page.FragmentStatisticsDate;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.DayOfWeek;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.TemporalAdjusters;
@@ -92,7 +94,7 @@ public class RunStatisticsActivityTest {
     }
 
     @Test
-    public void allTabPagesAndReloads() throws Exception {
+    public void allTabPagesAndReloads() {
         for (int i = 0; i < 12; i++) {
             record(0, today.minusDays(i), "07:00:00", 1000, 300);
         }
@@ -106,14 +108,19 @@ public class RunStatisticsActivityTest {
         assertTotals(all, "累计跑步距离(有效)", "12.00", "01:00:00", "05'00\"", "12");
 
         SmartRefreshLayout refresh = all.binding.refreshLayout;
-        listener(refresh, "mLoadMoreListener", com.scwang.smart.refresh.layout.listener.OnLoadMoreListener.class).onLoadMore(refresh);
-        waitFor(() -> rows(all) == 13);
-        listener(refresh, "mLoadMoreListener", com.scwang.smart.refresh.layout.listener.OnLoadMoreListener.class).onLoadMore(refresh);
-        assertEquals(2, (int) all.viewModel.pageIndex.getValue());
+        assertTrue(refresh.autoLoadMore());
+        waitFor(() -> rows(all) == 13 && refresh.getState() == RefreshState.None);
 
         record(0, today.minusDays(20), "07:00:00", 1000, 300);
-        listener(refresh, "mRefreshListener", com.scwang.smart.refresh.layout.listener.OnRefreshListener.class).onRefresh(refresh);
-        waitFor(() -> "13".equals(text(all).statisticsRecordCount.getText().toString()) && rows(all) == 11);
+        assertTrue(refresh.autoRefresh());
+        waitFor(() -> "13".equals(text(all).statisticsRecordCount.getText().toString()) && rows(all) == 11
+                && refresh.getState() == RefreshState.None);
+        assertTrue(refresh.autoLoadMore());
+        waitFor(() -> rows(all) == 14 && refresh.getState() == RefreshState.None);
+        assertTrue(refresh.autoLoadMore());
+        waitFor(() -> refresh.getState() == RefreshState.None);
+        assertEquals(2, (int) all.viewModel.pageIndex.getValue());
+        assertEquals(14, rows(all));
     }
 
     @Test
@@ -197,17 +204,11 @@ public class RunStatisticsActivityTest {
         assertEquals(count, t.statisticsRecordCount.getText().toString());
     }
 
-    private static <T> T listener(SmartRefreshLayout layout, String field, Class<T> type) throws Exception {
-        java.lang.reflect.Field f = SmartRefreshLayout.class.getDeclaredField(field);
-        f.setAccessible(true);
-        return type.cast(f.get(layout));
-    }
-
     private static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

@@ -11,6 +11,9 @@ import com.brameza.mobilegroup.huixinyixiaowebview.service.WebViewComponentImpl;
 import com.brameza.mobilegroup.selectschool.service.SelectSchoolServiceImpl;
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import b.t.a.b.c.IPaymentCodeService;
 import b.t.a.b.c.IRunService;
@@ -23,12 +26,17 @@ import lib.tools.android.helper.common.AppHelper;
 
 /**
  * The Application: keeps the app context, adds the log adapter and registers the app's services
- * with AppHelper.
+ * with AppHelper. Every SmartRefreshLayout gets the classic header and footer.
  */
 public class BaseApplication extends Application {
 
     public static Context context;
     public static Context appContext;
+
+    static {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((ctx, layout) -> new ClassicsHeader(ctx));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((ctx, layout) -> new ClassicsFooter(ctx));
+    }
 
     @Override
     public void onCreate() {
