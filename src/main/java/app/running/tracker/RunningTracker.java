@@ -26,8 +26,11 @@ import com.brameza.run.common.beans.RunPointBean;
 import com.brameza.run.run_running.viewmodel.RunningViewModel;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import lib.app.run.util.helper.UpdateRecordStore;
 
 public class RunningTracker
 {
@@ -121,6 +124,10 @@ public class RunningTracker
                             {
                                 final RunningViewModel vm = ( (RunningViewModelHolder) trackListener ).viewModel;
                                 vm.updateRecord.endTime = vm.currentTime.getValue();
+                                // The clock stopped at the end: the figures of the points drawn since are taken here
+                                vm.updateRecord.recordInfo.actualMovementDistance = distance;
+                                vm.updateRecord.recordInfo.mileageNodeCount = Collections.frequency( checkpointReached, true );
+                                UpdateRecordStore.saveRecord( vm.context, vm.updateRecord );
                                 if (!Utils.isNetworkAvailable())
                                 {
                                     vm.uploadResult.postValue( vm.context.getResources().getString(StringRes.running_updateerror_netNo) );

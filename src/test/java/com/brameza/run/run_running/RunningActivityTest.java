@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
 
@@ -63,25 +64,21 @@ public class RunningActivityTest {
     }
 
     @Test
-    public void drawsTheTrackMarksTheCheckpointsAndUploadsTheRecordWhenEnded() throws Exception {
+    public void drawsTheTrackMarksTheCheckpointsAndUploadsTheWholeRecordWhenEndedRightAfterTheLastFix() throws Exception {
         startBackend();
         BackendServer.add("records", "{\"recordId\":1,\"recordType\":1,\"startTime\":\"2026-12-01 07:00:00\"}");
         run(TRACK);
-        waitFor(() -> activity.aMap.getPolylines().size() == 3 && !activity.tracker.checkpointReached.contains(false));
+        end();
+        waitFor(() -> BackendServer.records().get(0).contains("endTime") && UpdateRecordStore.getRecords(context).isEmpty());
 
-        double expected = 0;
-        for (int i = 1; i < TRACK.length; i++) {
-            expected += AMapUtils.calculateLineDistance(new LatLng(TRACK[i - 1][0], TRACK[i - 1][1]), new LatLng(TRACK[i][0], TRACK[i][1]));
-        }
-        assertEquals(expected, activity.tracker.distance, 1.0);
+        assertEquals(3, activity.aMap.getPolylines().size());
+        assertEquals(distance(TRACK), activity.tracker.distance, 1.0);
         for (Marker marker : activity.tracker.markers) {
             assertEquals(R.drawable.icon_running_node_reached, marker.getOptions().getIcon().getResourceId());
         }
-
-        end();
-        waitFor(() -> BackendServer.records().get(0).contains("endTime") && UpdateRecordStore.getRecords(context).isEmpty());
         JsonObject stored = JsonParser.parseString(BackendServer.records().get(0)).getAsJsonObject();
         assertEquals(activity.viewModel.updateRecord.endTime, stored.get("endTime").getAsString());
+        assertEquals(activity.tracker.distance, stored.getAsJsonObject("recordInfo").get("actualMovementDistance").getAsDouble(), 0.001);
         assertEquals(2, stored.getAsJsonObject("recordInfo").get("mileageNodeCount").getAsInt());
         assertEquals("上传记录成功", ShadowToast.getTextOfLatestToast());
     }
@@ -101,6 +98,25 @@ public class RunningActivityTest {
         assertEquals(1, kept.size());
         assertEquals(1, kept.get(0).recordInfo.recordStatus);
         assertNotNull(kept.get(0).endTime);
+    }
+
+    @Test
+    public void keepsTheWholeRecordWhenThereIsNoNetwork() throws Exception {
+        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        run(TRACK);
+        end();
+        waitFor(() -> !Boolean.TRUE.equals(activity.viewModel.uploading.getValue()));
+        UpdateRecordBean kept = UpdateRecordStore.getRecords(context).get(0);
+        assertEquals(distance(TRACK), kept.recordInfo.actualMovementDistance, 1.0);
+        assertEquals(2, kept.recordInfo.mileageNodeCount);
+    }
+
+    private static double distance(double[][] track) {
+        double sum = 0;
+        for (int i = 1; i < track.length; i++) {
+            sum += AMapUtils.calculateLineDistance(new LatLng(track[i - 1][0], track[i - 1][1]), new LatLng(track[i][0], track[i][1]));
+        }
+        return sum;
     }
 
     /** Opens the run as the card page does for route 1 and feeds the fixes through the location service. */
