@@ -533,7 +533,7 @@ public class FragmentRunCard extends BaseFragment {
 
         if (bean.routeConfigList!=null && bean.routeConfigList.size()>0) {
 
-            int index = (int) (Math.random() * (bean.routeConfigList.size() - 1) + 0);
+            int index = (int) (Math.random() * bean.routeConfigList.size() + 0);
 
 
             NetRouteDetailModelBean.DataBean.RouteConfigListBean i = bean.routeConfigList.get(index);
