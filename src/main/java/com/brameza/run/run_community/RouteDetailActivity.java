@@ -81,6 +81,8 @@ public class RouteDetailActivity extends RunBaseActivity {
         }
         viewModel.titleText.setValue(route.routeName);
         viewModel.subtitleText.setValue("共" + labels.size() + "个点位");
+        viewModel.timeText.setValue(route.routeTime);
+        viewModel.statusText.setValue(route.routeStatus);
         viewModel.labelList.setValue(labels);
         viewModel.fragments = fragments;
         viewModel.fragmentsLiveData.setValue(fragments);

@@ -107,6 +107,8 @@ public class RunCommunityTest {
         ActivityController<RouteDetailActivity> controller = Robolectric.buildActivity(RouteDetailActivity.class, intent).setup();
         IncludeBottomRoutedetailBinding bottom = ((ActivityRouteDetailBinding) controller.get().binding).routeDetailBottom;
         assertEquals("East lake loop", bottom.routeDetailTitle.getText().toString());
+        assertEquals("06:00-22:00", bottom.routeDetailTime.getText().toString());
+        assertEquals("Open", bottom.routeDetailStatus.getText().toString());
         assertEquals(3, bottom.routeDetailLabels.getChildCount());
 
         fix(30.2631, 120.1551); // about 1.22 km south of the route's first node

@@ -13,6 +13,8 @@ public class NetRouteDetailModelBean extends CommonBaseResponse<NetRouteDetailMo
     public static class DataBean extends JsonParcelable {
         public int routeId;
         public String routeName;
+        public String routeTime;
+        public String routeStatus;
         public List<RouteNodeListBean> routeNodeList;
         public List<RouteConfigListBean> routeConfigList;
 
