@@ -1,6 +1,6 @@
 // Stand-in for the Gaode (AMap) map SDK, whose map is a native renderer that reaches Gaode's
 // servers with a key and cannot run here. No key is made or checked.
-// Nothing is drawn: the map keeps the camera, markers, lines, circles and the last location
+// Nothing is drawn: the map keeps the camera, markers, lines and the last location
 // handed to it by its LocationSource, so they can be read back. Overlays may be added from any
 // thread.
 package com.amap.api.maps;
@@ -8,8 +8,6 @@ package com.amap.api.maps;
 import android.location.Location;
 
 import com.amap.api.maps.model.CameraPosition;
-import com.amap.api.maps.model.Circle;
-import com.amap.api.maps.model.CircleOptions;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
@@ -28,8 +26,6 @@ public class AMap {
 
     private final List<Marker> markers = new CopyOnWriteArrayList<>();
     private final List<Polyline> polylines = new CopyOnWriteArrayList<>();
-    private final List<Circle> circles = new CopyOnWriteArrayList<>();
-    private final UiSettings uiSettings = new UiSettings();
     private volatile CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), 10f);
     private volatile Location myLocation;
     private LocationSource locationSource;
@@ -44,11 +40,6 @@ public class AMap {
 
     public void moveCamera(CameraUpdate update) {
         cameraPosition = update.applyTo(cameraPosition);
-    }
-
-    /** No animation here: the camera takes its new position at once. */
-    public void animateCamera(CameraUpdate update) {
-        moveCamera(update);
     }
 
     public CameraPosition getCameraPosition() {
@@ -69,18 +60,10 @@ public class AMap {
         return made[0];
     }
 
-    public Circle addCircle(CircleOptions options) {
-        Circle[] made = new Circle[1];
-        made[0] = new Circle(options, () -> circles.remove(made[0]));
-        circles.add(made[0]);
-        return made[0];
-    }
-
-    /** Removes every marker, line and circle. */
+    /** Removes every marker and line. */
     public void clear() {
         markers.clear();
         polylines.clear();
-        circles.clear();
     }
 
     public List<Marker> getMarkers() {
@@ -89,14 +72,6 @@ public class AMap {
 
     public List<Polyline> getPolylines() {
         return new ArrayList<>(polylines);
-    }
-
-    public List<Circle> getCircles() {
-        return new ArrayList<>(circles);
-    }
-
-    public UiSettings getUiSettings() {
-        return uiSettings;
     }
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
@@ -124,10 +99,6 @@ public class AMap {
         } else {
             deactivateSource();
         }
-    }
-
-    public synchronized boolean isMyLocationEnabled() {
-        return myLocationEnabled;
     }
 
     /** The last location the LocationSource handed over (the blue dot), or null. */
