@@ -1,6 +1,5 @@
 package com.brameza.mobilegroup.huixinyixiaowebview.command;
 
-import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -187,20 +186,20 @@ public class CommandPayicbc implements LocalCommand {
             int resultCode = intent.getIntExtra("tranCode", 0);
             switch (resultCode) {
                 case 1:
-                    Toast.makeText((Activity) context, "支付成功", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, "支付成功", Toast.LENGTH_SHORT).show();
                     webView.loadUrl(returnUrl);
                     break;
                 case 2:
-                    Toast.makeText((Activity) context, "支付取消", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, "支付取消", Toast.LENGTH_SHORT).show();
                     break;
                 case 3:
-                    Toast.makeText((Activity) context, "交易可疑", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, "交易可疑", Toast.LENGTH_SHORT).show();
                     break;
                 case 4:
-                    Toast.makeText((Activity) context, "支付取消", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, "支付取消", Toast.LENGTH_SHORT).show();
                     break;
                 case 5:
-                    Toast.makeText((Activity) context, "支付错误", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, "支付错误", Toast.LENGTH_SHORT).show();
                     break;
                 default:
                     break;

@@ -8,12 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.BroadcastReceiver;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.UserHandle;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -28,14 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.net.URLEncoder;
 
@@ -47,7 +39,6 @@ import lib.app.base.common.service.WebViewComponent;
 import lib.tools.android.helper.common.AppHelper;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PayCommandsTest.ReceiverGetsThePage.class)
 public class PayCommandsTest {
 
     private static final String PAGE = "http://127.0.0.1:18080/page";
@@ -59,13 +50,11 @@ public class PayCommandsTest {
     public void openPage() {
         PrefsManager.getInstance().prefs.edit().clear().commit();
         page = open();
-        ReceiverGetsThePage.page = page;
     }
 
     @After
     public void clearPrefs() {
         PrefsManager.getInstance().prefs.edit().clear().commit();
-        ReceiverGetsThePage.page = null;
     }
 
     @Test
@@ -159,25 +148,6 @@ public class PayCommandsTest {
         dialog.getButton(button).performClick();
         idle();
         assertFalse(dialog.isShowing());
-    }
-
-    /**
-     * On a device a receiver registered through an activity gets that activity in onReceive;
-     * Robolectric hands it the sender's base context instead. Here the page that registered the
-     * receivers is handed, as on a device.
-     */
-    @Implements(className = ShadowContextImpl.CLASS_NAME)
-    public static class ReceiverGetsThePage extends ShadowContextImpl {
-        static Context page;
-
-        @Implementation
-        protected void sendBroadcast(Intent intent) {
-            Object instrumentation = ReflectionHelpers.callInstanceMethod(ShadowContextImpl.class, this,
-                    "getShadowInstrumentation");
-            ReflectionHelpers.callInstanceMethod(instrumentation, "sendBroadcastWithPermission",
-                    ClassParameter.from(Intent.class, intent), ClassParameter.from(UserHandle.class, null),
-                    ClassParameter.from(String.class, null), ClassParameter.from(Context.class, page));
-        }
     }
 
     private WebViewMainActivity open() {
