@@ -73,11 +73,17 @@ public class WebViewMainActivity extends AppCompatActivity
         webView.setWebViewClient(new WebViewClient());
         webView.addJavascriptInterface(new Bridge(), BRIDGE_NAME);
         registerCommands();
-        RefreshPartManager.getInstance().register(RefreshType.WEB_VIEW, this);
         String url = getIntent().getStringExtra(EXTRA_URL);
         if (url != null) {
             webView.loadUrl(url);
         }
+    }
+
+    /** The page in front is the one window.refresh reloads, also after the pages pushed over it closed. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        RefreshPartManager.getInstance().register(RefreshType.WEB_VIEW, this);
     }
 
     private void registerCommands() {

@@ -58,6 +58,7 @@ import lib.tools.android.helper.common.AppHelper;
 public class WebViewMainActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<WebViewMainActivity> below;
     private WebViewMainActivity page;
 
     @Before
@@ -65,7 +66,8 @@ public class WebViewMainActivityTest {
         BackendServer.start(0);
         System.setProperty("app.server.url", "http://127.0.0.1:" + BackendServer.port() + "/");
         PrefsManager.getInstance().prefs.edit().clear().commit();
-        page = open("http://127.0.0.1:18080/page", true);
+        below = open("http://127.0.0.1:18080/page", true);
+        page = below.get();
     }
 
     @After
@@ -85,12 +87,20 @@ public class WebViewMainActivityTest {
     }
 
     @Test
-    public void backItemIsLoggedRefreshReloadsItsPartForceTouchIsSupported() {
+    public void backItemIsLoggedRefreshReloadsThePageInFrontAlsoAfterAPushedOneClosedForceTouchIsSupported() {
         send("brameza.ecampus.navigationBar.backItem", "{}");
         send("brameza.ecampus.window.refresh", "{\"param\":\"runHome\"}");
         assertEquals(0, shadowOf(page.webView).getReloadInvocations());
         send("brameza.ecampus.window.refresh", "{\"param\":\"webView\"}");
         assertEquals(1, shadowOf(page.webView).getReloadInvocations());
+        send("brameza.ecampus.window.push", "{\"url\":\"http://127.0.0.1:18080/a\"}");
+        below.pause().stop();
+        ActivityController<WebViewMainActivity> pushed = Robolectric.buildActivity(WebViewMainActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        pushed.pause().stop().destroy();
+        below.restart().resume();
+        send("brameza.ecampus.window.refresh", "{\"param\":\"webView\"}");
+        assertEquals(2, shadowOf(page.webView).getReloadInvocations());
         assertEquals("cb(2)", ask("brameza.ecampus.application.forceTouchCapability", "{}"));
     }
 
@@ -246,9 +256,9 @@ public class WebViewMainActivityTest {
         }
     }
 
-    private WebViewMainActivity open(String url, boolean showTitle) {
+    private ActivityController<WebViewMainActivity> open(String url, boolean showTitle) {
         AppHelper.getService(WebViewComponent.class).open(app, url, "", showTitle);
-        return start(shadowOf(app).getNextStartedActivity());
+        return Robolectric.buildActivity(WebViewMainActivity.class, shadowOf(app).getNextStartedActivity()).setup();
     }
 
     private static WebViewMainActivity start(Intent intent) {
