@@ -1,6 +1,7 @@
 package com.brameza.mobilegroup.huixinyixiaowebview;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.JavascriptInterface;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import b.e.a.a.a.u2;
 import b.t.a.b.n.RefreshType;
 import b.t.a.d.q.j.WebViewHost;
 
@@ -35,6 +37,7 @@ import com.brameza.mobilegroup.huixinyixiaowebview.command.CommandSaveEvent;
 import com.brameza.mobilegroup.huixinyixiaowebview.command.CommandSet;
 import com.brameza.mobilegroup.huixinyixiaowebview.command.localcommand.LocalCommand;
 import com.brameza.run.R;
+import com.campus.mobile.common.prefs.PrefsManager;
 import com.google.gson.Gson;
 
 import java.util.HashMap;
@@ -67,6 +70,13 @@ public class WebViewMainActivity extends AppCompatActivity
         setContentView(R.layout.activity_web_view_main);
         titleBar = findViewById(R.id.web_title_bar);
         webView = findViewById(R.id.web_view);
+        if (getIntent().hasExtra(u2.EXTRA_RESULT) && (getIntent().getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) == 0) {
+            // the bank app's answer to pay.abc (CommandPayABC): no new page, it goes back to the page that paid
+            finish();
+            startActivity(new Intent(getIntent()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
+                    | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+            return;
+        }
         titleBar.setText(getIntent().getStringExtra(EXTRA_TITLE));
         titleBar.setVisibility(getIntent().getBooleanExtra(EXTRA_SHOW_TITLE, true) ? View.VISIBLE : View.GONE);
         webView.getSettings().setJavaScriptEnabled(true);
@@ -84,6 +94,15 @@ public class WebViewMainActivity extends AppCompatActivity
     protected void onResume() {
         super.onResume();
         RefreshPartManager.getInstance().register(RefreshType.WEB_VIEW, this);
+    }
+
+    /** The bank app's answer to this page's pay.abc: paid loads the return URL CommandPayABC stored. */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        if (u2.PAID.equals(intent.getStringExtra(u2.EXTRA_RESULT))) {
+            webView.loadUrl(PrefsManager.getInstance().prefs.getString("abc_pay_current_return_url", ""));
+        }
     }
 
     private void registerCommands() {

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,12 +45,14 @@ public class PayCommandsTest {
     private static final String PAGE = "http://127.0.0.1:18080/page";
     private static final String RETURN = "http://127.0.0.1:18080/paid";
     private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<WebViewMainActivity> controller;
     private WebViewMainActivity page;
 
     @Before
     public void openPage() {
         PrefsManager.getInstance().prefs.edit().clear().commit();
-        page = open();
+        controller = open();
+        page = controller.get();
     }
 
     @After
@@ -74,7 +77,7 @@ public class PayCommandsTest {
     }
 
     @Test
-    public void abcWithTheBankAppStoresTheReturnUrlAndCallsItWhichAnswersUnpaid() throws Exception {
+    public void abcWithTheBankAppStoresTheReturnUrlItsAnswerGoesBackToThePageWhichLoadsItWhenPaid() throws Exception {
         installBankApp(15);
         sendAbc();
         assertEquals(RETURN, PrefsManager.getInstance().prefs.getString("abc_pay_current_return_url", null));
@@ -82,6 +85,22 @@ public class PayCommandsTest {
         assertEquals(WebViewMainActivity.class.getName(), answer.getComponent().getClassName());
         assertEquals("tok1", answer.getStringExtra(u2.EXTRA_TOKEN));
         assertEquals(u2.UNPAID, answer.getStringExtra(u2.EXTRA_RESULT));
+        answerAbc(answer);
+        assertEquals(PAGE, shadowOf(page.webView).getLastLoadedUrl());
+        u2.payNext();
+        sendAbc();
+        answerAbc(shadowOf(app).getNextStartedActivity());
+        assertEquals(RETURN, shadowOf(page.webView).getLastLoadedUrl());
+    }
+
+    /** The page the answer starts closes at once and hands it on to the page on top, which gets it as a new intent. */
+    private void answerAbc(Intent answer) {
+        assertTrue(Robolectric.buildActivity(WebViewMainActivity.class, answer).create().get().isFinishing());
+        Intent handedOn = shadowOf(app).getNextStartedActivity();
+        int toTheTop = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
+        assertEquals(toTheTop, handedOn.getFlags() & toTheTop);
+        controller.newIntent(handedOn);
+        idle();
     }
 
     @Test
@@ -150,9 +169,9 @@ public class PayCommandsTest {
         assertFalse(dialog.isShowing());
     }
 
-    private WebViewMainActivity open() {
+    private ActivityController<WebViewMainActivity> open() {
         AppHelper.getService(WebViewComponent.class).open(app, PAGE, "", true);
-        return Robolectric.buildActivity(WebViewMainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(WebViewMainActivity.class, shadowOf(app).getNextStartedActivity()).setup();
     }
 
     private static void idle() {
