@@ -8,12 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.BroadcastReceiver;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.UserHandle;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -28,14 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowContextImpl;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.net.URLEncoder;
 
@@ -47,25 +40,24 @@ import lib.app.base.common.service.WebViewComponent;
 import lib.tools.android.helper.common.AppHelper;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PayCommandsTest.ReceiverGetsThePage.class)
 public class PayCommandsTest {
 
     private static final String PAGE = "http://127.0.0.1:18080/page";
     private static final String RETURN = "http://127.0.0.1:18080/paid";
     private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<WebViewMainActivity> controller;
     private WebViewMainActivity page;
 
     @Before
     public void openPage() {
         PrefsManager.getInstance().prefs.edit().clear().commit();
-        page = open();
-        ReceiverGetsThePage.page = page;
+        controller = open();
+        page = controller.get();
     }
 
     @After
     public void clearPrefs() {
         PrefsManager.getInstance().prefs.edit().clear().commit();
-        ReceiverGetsThePage.page = null;
     }
 
     @Test
@@ -85,7 +77,7 @@ public class PayCommandsTest {
     }
 
     @Test
-    public void abcWithTheBankAppStoresTheReturnUrlAndCallsItWhichAnswersUnpaid() throws Exception {
+    public void abcWithTheBankAppStoresTheReturnUrlItsAnswerGoesBackToThePageWhichLoadsItWhenPaid() throws Exception {
         installBankApp(15);
         sendAbc();
         assertEquals(RETURN, PrefsManager.getInstance().prefs.getString("abc_pay_current_return_url", null));
@@ -93,6 +85,22 @@ public class PayCommandsTest {
         assertEquals(WebViewMainActivity.class.getName(), answer.getComponent().getClassName());
         assertEquals("tok1", answer.getStringExtra(u2.EXTRA_TOKEN));
         assertEquals(u2.UNPAID, answer.getStringExtra(u2.EXTRA_RESULT));
+        answerAbc(answer);
+        assertEquals(PAGE, shadowOf(page.webView).getLastLoadedUrl());
+        u2.payNext();
+        sendAbc();
+        answerAbc(shadowOf(app).getNextStartedActivity());
+        assertEquals(RETURN, shadowOf(page.webView).getLastLoadedUrl());
+    }
+
+    /** The page the answer starts closes at once and hands it on to the page on top, which gets it as a new intent. */
+    private void answerAbc(Intent answer) {
+        assertTrue(Robolectric.buildActivity(WebViewMainActivity.class, answer).create().get().isFinishing());
+        Intent handedOn = shadowOf(app).getNextStartedActivity();
+        int toTheTop = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
+        assertEquals(toTheTop, handedOn.getFlags() & toTheTop);
+        controller.newIntent(handedOn);
+        idle();
     }
 
     @Test
@@ -161,28 +169,9 @@ public class PayCommandsTest {
         assertFalse(dialog.isShowing());
     }
 
-    /**
-     * On a device a receiver registered through an activity gets that activity in onReceive;
-     * Robolectric hands it the sender's base context instead. Here the page that registered the
-     * receivers is handed, as on a device.
-     */
-    @Implements(className = ShadowContextImpl.CLASS_NAME)
-    public static class ReceiverGetsThePage extends ShadowContextImpl {
-        static Context page;
-
-        @Implementation
-        protected void sendBroadcast(Intent intent) {
-            Object instrumentation = ReflectionHelpers.callInstanceMethod(ShadowContextImpl.class, this,
-                    "getShadowInstrumentation");
-            ReflectionHelpers.callInstanceMethod(instrumentation, "sendBroadcastWithPermission",
-                    ClassParameter.from(Intent.class, intent), ClassParameter.from(UserHandle.class, null),
-                    ClassParameter.from(String.class, null), ClassParameter.from(Context.class, page));
-        }
-    }
-
-    private WebViewMainActivity open() {
+    private ActivityController<WebViewMainActivity> open() {
         AppHelper.getService(WebViewComponent.class).open(app, PAGE, "", true);
-        return Robolectric.buildActivity(WebViewMainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(WebViewMainActivity.class, shadowOf(app).getNextStartedActivity()).setup();
     }
 
     private static void idle() {
