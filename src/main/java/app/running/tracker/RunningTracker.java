@@ -127,9 +127,9 @@ public class RunningTracker
                                 // The clock stopped at the end: the figures of the points drawn since are taken here
                                 vm.updateRecord.recordInfo.actualMovementDistance = distance;
                                 vm.updateRecord.recordInfo.mileageNodeCount = Collections.frequency( checkpointReached, true );
-                                UpdateRecordStore.saveRecord( vm.context, vm.updateRecord );
                                 if (!Utils.isNetworkAvailable())
                                 {
+                                    UpdateRecordStore.saveRecord( vm.context, vm.updateRecord );
                                     vm.uploadResult.postValue( vm.context.getResources().getString(StringRes.running_updateerror_netNo) );
                                     return;
                                 }
