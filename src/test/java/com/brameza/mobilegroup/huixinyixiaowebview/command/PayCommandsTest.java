@@ -83,6 +83,7 @@ public class PayCommandsTest {
         assertEquals(RETURN, PrefsManager.getInstance().prefs.getString("abc_pay_current_return_url", null));
         Intent answer = shadowOf(app).getNextStartedActivity();
         assertEquals(WebViewMainActivity.class.getName(), answer.getComponent().getClassName());
+        assertTrue(app.getPackageManager().getActivityInfo(answer.getComponent(), 0).exported);
         assertEquals("tok1", answer.getStringExtra(u2.EXTRA_TOKEN));
         assertEquals(u2.UNPAID, answer.getStringExtra(u2.EXTRA_RESULT));
         answerAbc(answer);
