@@ -24,7 +24,9 @@ public class RouteDetailCallback extends BaseCallback<NetRouteDetailModelBean> {
 
     @Override
     public void onSuccess(NetRouteDetailModelBean mResult) {
-        Logger.d(new StringBuilder("getRouteDetailInfo success:").append(mResult.toString()).toString());
+        if(mResult != null) {
+            Logger.d(new StringBuilder("getRouteDetailInfo success:").append(mResult.toString()).toString());
+        }
         liveData.postValue(mResult);
     }
 

@@ -32,8 +32,9 @@ public class RunPageListModel extends MvvmBaseModel<GetRecordStatisticRunPageLis
                         ServiceFactory.getInstance(), new BaseCallback<GetRecordStatisticRunPageListBean>(this) {
                     @Override
                     public void onSuccess(GetRecordStatisticRunPageListBean mResult) {
-
-                        Logger.d(new StringBuilder("getPageRecordLis getPageRecordList onSuccess== ").append(mResult.toString()).toString());
+                        if(mResult != null) {
+                            Logger.d(new StringBuilder("getPageRecordLis getPageRecordList onSuccess== ").append(mResult.toString()).toString());
+                        }
                         liveData.postValue(mResult);
                     }
 

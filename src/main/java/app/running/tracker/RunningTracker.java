@@ -53,9 +53,9 @@ public class RunningTracker
     public MarkerThread markerThread;
     public TrackListener trackListener;
 
-    public boolean trackRunning = false;
-    public boolean markerRunning = false;
-    public boolean finishing = false;
+    public volatile boolean trackRunning = false;
+    public volatile boolean markerRunning = false;
+    public volatile boolean finishing = false;
     public boolean paused = false;
 
     public int sleepMillis = 500;

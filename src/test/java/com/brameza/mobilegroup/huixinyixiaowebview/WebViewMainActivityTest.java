@@ -185,9 +185,9 @@ public class WebViewMainActivityTest {
     @Test
     public void gpsLocationAnswersTheLastKnownAddressOrTheEmptyLocation() {
         String gps = "brameza.ecampus.gps.location";
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         assertEquals("cb({\"latitude\":0.0,\"longitude\":0.0})", ask(gps, "{}"));
 
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(30.27);
         fix.setLongitude(120.15);
@@ -196,6 +196,8 @@ public class WebViewMainActivityTest {
         String answer = ask(gps, "{}");
         assertTrue(answer, answer.startsWith("cb({\"latitude\":30.27,\"longitude\":120.15,"));
         assertTrue(answer, answer.contains("\"name\":\"1 Lake Road\""));
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        assertEquals("cb({\"latitude\":0.0,\"longitude\":0.0})", ask(gps, "{}"));
     }
 
     @Test
@@ -221,16 +223,10 @@ public class WebViewMainActivityTest {
     @Test
     public void biometryBeansCarryTheirCodesAndTheSuccessOneTheUsersEquipmentId() {
         PrefsManager.getInstance().put("saved_token", "tok1");
-        long from = System.currentTimeMillis();
         BiometryAuthResult success = BiometryAuthResult.createBiometryAuthResultSuccessBean();
-        long to = System.currentTimeMillis();
-        boolean matched = false;
         String token = "A" + DeviceInfoUtils.getInstance().getDeviceId().toUpperCase();
-        for (long t = from; t <= to; t++) {
-            matched |= AppHelper.md5("token=" + token + "&timeStamp=" + t + "&account=student01&accountId=1001")
-                    .equals(success.equipmentId);
-        }
-        assertTrue(matched);
+        assertEquals(AppHelper.md5("token=" + token + "&timeStamp=" + success.timeStamp + "&account=student01&accountId=1001"),
+                success.equipmentId);
         assertEquals(BiometryAuthResultCode.CODE_SUCCESS.code, success.code);
         assertEquals(BiometryAuthResultCode.CODE_CANCEL.code, BiometryAuthResult.createBiometryAuthResultCancelBean().code);
         BiometryAuthResult failed = BiometryAuthResult.createBiometryAuthResultFailedBean("no match");

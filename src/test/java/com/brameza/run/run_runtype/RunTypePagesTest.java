@@ -1,6 +1,7 @@
 package com.brameza.run.run_runtype;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -41,12 +43,16 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.util.function.BooleanSupplier;
 
+import androidx.fragment.app.Fragment;
+
+import app.run.util.DistanceCalculator;
 import backend.BackendServer;
 import lib.app.run.util.helper.UpdateRecordStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class RunTypePagesTest {
 
+    private ActivityController<MainRunAcitivity> controller;
     private MainRunAcitivity activity;
 
     @Before
@@ -147,6 +153,41 @@ public class RunTypePagesTest {
     }
 
     @Test
+    public void cardStartOnARouteWithoutACheckpointConfigOpensTheRunWithoutOne() {
+        startBackend();
+        BackendServer.add("routes", "{\"routeId\":3,\"routeName\":\"North hill\",\"campusId\":1,\"routeConfigList\":[{\"configId\":300}]}");
+        BackendServer.add("routes", "{\"routeId\":4,\"routeName\":\"East lake\",\"campusId\":1,\"routeConfigList\":[]}");
+        FragmentRunCard card = (FragmentRunCard) chooser().fragments.get(0);
+        waitFor(() -> card.adapter != null && card.adapter.getItemCount() == 4);
+        for (int routeId = 3; routeId <= 4; routeId++) {
+            card.viewModel.status.setValue(routeId);
+            card.binding.startButton.performClick();
+            Intent intent = nextStarted();
+            assertEquals(routeId, ((NetRouteDetailModelBean.DataBean) intent.getParcelableExtra("netRouteModelDataBean")).routeId);
+            assertNull(intent.getParcelableExtra("routeConfigListBean"));
+        }
+    }
+
+    @Test
+    public void cardPageListsTheRoutesAgainWhenRecreatedAndLetsGoOfItsLocationClientWhenClosed() {
+        startBackend();
+        FragmentRunCard card = (FragmentRunCard) chooser().fragments.get(0);
+        waitFor(() -> card.adapter != null && card.adapter.getItemCount() == 2);
+        controller.recreate();
+        FragmentRunCard again = null;
+        for (Fragment page : controller.get().getSupportFragmentManager().getFragments()) {
+            if (page instanceof FragmentRunTypeChoose) {
+                again = (FragmentRunCard) page.getChildFragmentManager().getFragments().get(0);
+            }
+        }
+        FragmentRunCard recreated = again;
+        waitFor(() -> recreated.adapter != null && recreated.adapter.getItemCount() == 2);
+        assertEquals(2, recreated.binding.routeRecycler.getAdapter().getItemCount());
+        controller.pause().stop().destroy();
+        assertNull(DistanceCalculator.locationClient);
+    }
+
+    @Test
     public void freeStartCreatesAFreeRecordAndOpensTheRun() {
         startBackend();
         FragmentRunFree free = (FragmentRunFree) chooser().fragments.get(1);
@@ -182,7 +223,8 @@ public class RunTypePagesTest {
 
     private FragmentRunTypeChoose chooser() {
         if (activity == null) {
-            activity = Robolectric.buildActivity(MainRunAcitivity.class).setup().get();
+            controller = Robolectric.buildActivity(MainRunAcitivity.class).setup();
+            activity = controller.get();
             shadowOf(Looper.getMainLooper()).idle();
         }
         return (FragmentRunTypeChoose) activity.viewModel.fragmentList.getValue().get(1);

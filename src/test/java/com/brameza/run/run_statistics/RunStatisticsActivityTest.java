@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brameza.run.common.beans.UpdateRecordBean;
@@ -33,6 +34,8 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.TemporalAdjusters;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -153,6 +156,16 @@ public class RunStatisticsActivityTest {
             assertEquals(-1, rows(page(activity, i)));
             assertEquals("", text(page(activity, i)).statisticsTitle.getText().toString());
         }
+    }
+
+    @Test
+    public void theTabsComeBackWhenTheScreenIsRecreated() {
+        List<String> types = new ArrayList<>();
+        for (Fragment page : Robolectric.buildActivity(RunStatisticsActivity.class).setup().recreate().get()
+                .getSupportFragmentManager().getFragments()) {
+            types.add(((FragmentStatisticsDate) page).dateType);
+        }
+        assertEquals(List.of("day", "week", "month", "all"), types);
     }
 
     private static void record(int id, LocalDate day, String time, int metres, int seconds) {

@@ -26,6 +26,9 @@ public class BiometryAuthResult {
     /* equipmentId 用于识别设备*/
     public String equipmentId;
 
+    /* equipmentId 签名所用的 timeStamp */
+    public String timeStamp;
+
 
     /**
      * 创建 成功
@@ -64,6 +67,7 @@ public class BiometryAuthResult {
         Logger.i("calculate params:token=%s, timeStamp=%s, account=%s, accountId=%s, and result:%s ",
                 token, timeStamp, account, accountId, md5Signature);
         bean.equipmentId = md5Signature;
+        bean.timeStamp = timeStamp;
         return bean;
     }
 

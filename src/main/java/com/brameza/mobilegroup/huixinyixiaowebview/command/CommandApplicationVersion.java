@@ -113,6 +113,13 @@ public class CommandApplicationVersion implements Command
                     } catch (RemoteException e) {
                         e.printStackTrace();
                     }
+                } else {
+                    // 检查失败时把错误信息交给页面
+                    try {
+                        iCallBackFromWebProcessToWebViewProcess.onResult(callbackName, GsonUtils.toJson(errMsg));
+                    } catch (RemoteException e) {
+                        e.printStackTrace();
+                    }
                 }
 
             }

@@ -71,6 +71,9 @@ public class CommandGpsLocation implements Command {
       }
       Location lastKnownLocation = getLastKnownLocation();
       if (lastKnownLocation == null) {
+        iCallBackFromWebViewProcessToMainProcess
+              .onResult(String.valueOf(data.get("callback")),
+                  new Gson().toJson(LocationGpsCurrent.newInstanceNull()));
         return;
       }
       List<Address> addresses = null;
@@ -85,6 +88,9 @@ public class CommandGpsLocation implements Command {
         ioe.printStackTrace();
       }
       if (addresses == null || addresses.size() == 0) {
+        iCallBackFromWebViewProcessToMainProcess
+              .onResult(String.valueOf(data.get("callback")),
+                  new Gson().toJson(LocationGpsCurrent.newInstanceNull()));
         return;
       }
       LocationGpsCurrent locationGpsCurrent = LocationGpsCurrent.newInstance(addresses.get(0));

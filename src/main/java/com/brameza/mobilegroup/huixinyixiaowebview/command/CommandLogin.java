@@ -28,7 +28,7 @@ public class CommandLogin implements Command {
     handler.post(new Runnable() {
       @Override
       public void run() {
-        String token = String.valueOf(data.get("message"));
+        String token = data.get("message") == null ? null : String.valueOf(data.get("message"));
 
         if (TextUtils.isEmpty(token)) {
           AppHelper.logError("error: token is empty!");

@@ -168,7 +168,8 @@ public class CommandPayicbc implements LocalCommand {
                     break;
             }
         } catch (Exception e) {
-            // 支付失败时不做处理
+            // 支付参数有误或支付未能发起
+            Toast.makeText(webView.getActivity(), "支付失败", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -204,9 +205,7 @@ public class CommandPayicbc implements LocalCommand {
                 default:
                     break;
             }
-            if (payReceiver != null) {
-                context.unregisterReceiver(payReceiver);
-            }
+            context.unregisterReceiver(this);
         }
     }
 }

@@ -65,9 +65,8 @@ public class CommandRemoveEvent implements Command {
                 } else {
                     saveEventResult.success = true;
                     saveEventResult.msg = resultMsg;
+                    EventStore.getInstance().remove(eventKey);
                 }
-
-                EventStore.getInstance().remove(eventKey);
 
             } else {
                 saveEventResult.success = true;

@@ -100,6 +100,13 @@ public class CommandSaveEvent implements Command {
 
         } catch (ParseException | CalendarEventException | RemoteException e) {
             e.printStackTrace();
+            // 失败也回复页面
+            SaveEventResult saveEventResult = new SaveEventResult();
+            saveEventResult.msg = e.getMessage();
+            try {
+                callback.onResult(String.valueOf(map.get("callback")), GsonUtils.toJson(saveEventResult));
+            } catch (RemoteException ignored) {
+            }
         }
     }
 

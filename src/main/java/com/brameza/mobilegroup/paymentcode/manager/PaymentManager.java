@@ -178,7 +178,7 @@ public class PaymentManager implements DefaultLifecycleObserver {
                     // used only when the component list is null or empty.
                     if (structureInfoBean.combinedComponentList != null && structureInfoBean.combinedComponentList.size() > 0) {
                         for (CombinedComponentListBean componentListBean : structureInfoBean.combinedComponentList) {
-                            if ("PaymentcodeBinded".equals(componentListBean.comCode)) {
+                            if ("PaymentcodeBinded".equals(componentListBean.comCode) && componentListBean.combinedAppList != null) {
                                 for (CombinedAppListBean combinedAppListBean : componentListBean.combinedAppList) {
                                     // The card-lost and bind-campus-card entries are always left
                                     // out of the displayed list.

@@ -116,11 +116,11 @@ public class FragmentRunCard extends BaseFragment {
         DistanceCalculator.locationOption = new AMapLocationClientOption();
         // The option is kept on DistanceCalculator and handed to the client before startLocation.
         DistanceCalculator.locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Battery_Saving);
+        //单次定位
+        DistanceCalculator.locationOption.setOnceLocation(true);
         DistanceCalculator.locationClient.setLocationOption(DistanceCalculator.locationOption);
         // 启动定位
         DistanceCalculator.locationClient.startLocation();
-        //单次定位
-        DistanceCalculator.locationOption.setOnceLocation(true);
 
 
     }
@@ -130,9 +130,11 @@ public class FragmentRunCard extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
 
-        // Stops whatever client DistanceCalculator currently holds. Each onCreate replaces that
-        // static client.
+        // Stops and lets go of the client this page made, so the static field no longer holds
+        // its listener and this page.
         DistanceCalculator.locationClient.stopLocation();
+        DistanceCalculator.locationClient.onDestroy();
+        DistanceCalculator.locationClient = null;
     }
 
     @Override
@@ -158,8 +160,10 @@ public class FragmentRunCard extends BaseFragment {
             if (response!=null && response.data!=null)
             {
                 // Only a response for the id at the head of pageIndexes is handled. Any other
-                // response is ignored, so the chain advances strictly one id at a time.
-                if (viewModel.pageIndexes.getValue().get(0)==response.data.routeId)
+                // response, or one with no id pending, is ignored, so the chain advances strictly
+                // one id at a time.
+                List<Integer> pending = viewModel.pageIndexes.getValue();
+                if (pending!=null && pending.size()>0 && pending.get(0)==response.data.routeId)
                 {
                     Context context = getContext();
                     NetRouteDetailModelBean.DataBean routeData = response.data;
@@ -404,9 +408,9 @@ public class FragmentRunCard extends BaseFragment {
                                 LocalDateTime todayEnd = LocalDate.now().atTime(23, 59, 59);
 
 
-                                // The bounds are exclusive: a start exactly at 00:00:00, or at
-                                // 23:59:59 or later, is not counted as today.
-                                if (recordTime.isAfter(todayStart) && recordTime.isBefore(todayEnd)) {
+                                // The bounds are inclusive: a start from 00:00:00 to 23:59:59
+                                // counts as today.
+                                if (!recordTime.isBefore(todayStart) && !recordTime.isAfter(todayEnd)) {
                                     //是今天
                                     System.out.println("时间是今天, 累计入今日有效:"+z.startTime);
 
@@ -526,7 +530,7 @@ public class FragmentRunCard extends BaseFragment {
 
     /**
      * Draws a route config at random and returns it only if it has detail with at least one
-     * mileage node; otherwise it draws again.
+     * mileage node; otherwise it draws again. Returns null when no config has a mileage node.
      */
     public final NetRouteDetailModelBean.DataBean.RouteConfigListBean randomRouteConfig(NetRouteDetailModelBean.DataBean bean)
     {
@@ -539,11 +543,15 @@ public class FragmentRunCard extends BaseFragment {
             NetRouteDetailModelBean.DataBean.RouteConfigListBean i = bean.routeConfigList.get(index);
 
             // A null config, or one without detail or mileage nodes, is rejected and another draw
-            // is made.
+            // is made while any config has mileage nodes.
             if (i == null ||i.routeConfigDetail == null || i.routeConfigDetail.mileageNodeList == null || i.routeConfigDetail.mileageNodeList.size() <=0) {
 
-
-                return randomRouteConfig(bean);
+                for (NetRouteDetailModelBean.DataBean.RouteConfigListBean c : bean.routeConfigList) {
+                    if (c != null && c.routeConfigDetail != null && c.routeConfigDetail.mileageNodeList != null && c.routeConfigDetail.mileageNodeList.size() > 0) {
+                        return randomRouteConfig(bean);
+                    }
+                }
+                return null;
             }
 
 
@@ -551,7 +559,7 @@ public class FragmentRunCard extends BaseFragment {
         }
         else
         {
-            return randomRouteConfig(bean);
+            return null;
         }
 
 

@@ -103,9 +103,9 @@ public class FragmentRunFree extends BaseFragment {
                             LocalDateTime startDate = LocalDateTime.parse(record.startTime,dtf);
                             LocalDateTime todayStart = LocalDate.now().atTime(0, 0, 0);
                             LocalDateTime todayEnd = LocalDate.now().atTime(23, 59, 59);
-                            // Both bounds are exclusive. A start at exactly 00:00:00, or at
-                            // 23:59:59, is not counted as today.
-                            if (startDate.isAfter(todayStart) && startDate.isBefore(todayEnd)) {
+                            // Both bounds are inclusive: a start from 00:00:00 to 23:59:59
+                            // counts as today.
+                            if (!startDate.isBefore(todayStart) && !startDate.isAfter(todayEnd)) {
                                 System.out.println("时间是今天, 累计入今日有效:" + record.startTime);
                                 if(record.recordInfo!=null){
                                     System.out.println("时间是今天, 累计入今日有效:" + record.startTime + " distance=" + record.recordInfo.actualMovementDistance);

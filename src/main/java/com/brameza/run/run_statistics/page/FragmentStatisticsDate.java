@@ -41,8 +41,15 @@ public class FragmentStatisticsDate extends BaseFragment {
     public String dateType;//日期类型: day, week, month, all
     public RunStatisticsMapAdapter mapAdapter;
 
+    public FragmentStatisticsDate(){
+    }
+
     public FragmentStatisticsDate(String dateType){
         this.dateType = dateType;
+        // Kept in the arguments too, so the page the system makes again has its type.
+        Bundle arguments = new Bundle();
+        arguments.putString("dateType", dateType);
+        setArguments(arguments);
     }
     
     @Override
@@ -52,6 +59,7 @@ public class FragmentStatisticsDate extends BaseFragment {
     
     @Override
     public void initViewModel() {
+        dateType = requireArguments().getString("dateType");
         viewModel=getViewModel(StatisticsDayViewModel.class);
     }
     

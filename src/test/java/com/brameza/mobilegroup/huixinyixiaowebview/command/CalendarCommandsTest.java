@@ -67,9 +67,10 @@ public class CalendarCommandsTest {
         assertEquals(id, EventStore.getInstance().getEventId(KEY));
         assertEquals("Long run", title(id));
 
-        // a time that does not parse changes nothing and answers nothing
+        // a time that does not parse changes nothing and answers failure
         new CommandSaveEvent().execute(save("Bad", "May 3"), (cb, json) -> answers.add(json));
-        assertEquals(2, answers.size());
+        assertEquals(3, answers.size());
+        assertTrue(answers.get(2), answers.get(2).startsWith("{\"success\":false,"));
         assertEquals("Long run", title(id));
     }
 

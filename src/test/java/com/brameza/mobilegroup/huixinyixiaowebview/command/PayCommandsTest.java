@@ -120,6 +120,9 @@ public class PayCommandsTest {
         d_2.payNext();
         sendIcbc("ICBCPay");
         assertPaid();
+        d_2.leaveNext();
+        sendIcbc("ICBCPay");
+        sendIcbc("ICBCPay");
         for (BroadcastReceiver receiver : shadowOf(app).getReceiversForIntent(new Intent(d_2.ACTION))) {
             assertFalse(receiver instanceof CommandPayicbc.ICBCPayChangeReceiver);
         }
