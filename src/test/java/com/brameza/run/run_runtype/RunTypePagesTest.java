@@ -174,13 +174,9 @@ public class RunTypePagesTest {
         FragmentRunCard card = (FragmentRunCard) chooser().fragments.get(0);
         waitFor(() -> card.adapter != null && card.adapter.getItemCount() == 2);
         controller.recreate();
-        FragmentRunCard again = null;
-        for (Fragment page : controller.get().getSupportFragmentManager().getFragments()) {
-            if (page instanceof FragmentRunTypeChoose) {
-                again = (FragmentRunCard) page.getChildFragmentManager().getFragments().get(0);
-            }
-        }
-        FragmentRunCard recreated = again;
+        Fragment chooser = controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof FragmentRunTypeChoose).findFirst().get();
+        FragmentRunCard recreated = (FragmentRunCard) chooser.getChildFragmentManager().getFragments().get(0);
         waitFor(() -> recreated.adapter != null && recreated.adapter.getItemCount() == 2);
         assertEquals(2, recreated.binding.routeRecycler.getAdapter().getItemCount());
         controller.pause().stop().destroy();

@@ -544,10 +544,10 @@ public class FragmentRunCard extends BaseFragment {
 
             // A null config, or one without detail or mileage nodes, is rejected and another draw
             // is made while any config has mileage nodes.
-            if (i == null ||i.routeConfigDetail == null || i.routeConfigDetail.mileageNodeList == null || i.routeConfigDetail.mileageNodeList.size() <=0) {
+            if (!hasMileageNodes(i)) {
 
                 for (NetRouteDetailModelBean.DataBean.RouteConfigListBean c : bean.routeConfigList) {
-                    if (c != null && c.routeConfigDetail != null && c.routeConfigDetail.mileageNodeList != null && c.routeConfigDetail.mileageNodeList.size() > 0) {
+                    if (hasMileageNodes(c)) {
                         return randomRouteConfig(bean);
                     }
                 }
@@ -564,6 +564,13 @@ public class FragmentRunCard extends BaseFragment {
 
 
 
+    }
+
+    /** Whether the config has detail with at least one mileage node. */
+    private static boolean hasMileageNodes(NetRouteDetailModelBean.DataBean.RouteConfigListBean config)
+    {
+        return config != null && config.routeConfigDetail != null && config.routeConfigDetail.mileageNodeList != null
+                && config.routeConfigDetail.mileageNodeList.size() > 0;
     }
 
 
