@@ -11,11 +11,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.e.a.a.a.u2;
-import b.t.a.b.n.RefreshType;
-import b.t.a.d.q.j.WebViewHost;
+import bankabc.BankAbcCaller;
 
 import com.brameza.mobilegroup.common.refresh.RefreshPartManager;
+import com.brameza.mobilegroup.common.refresh.RefreshType;
 import com.brameza.mobilegroup.huixinyixiaowebview.command.Command;
 import com.brameza.mobilegroup.huixinyixiaowebview.command.CommandApplicationVersion;
 import com.brameza.mobilegroup.huixinyixiaowebview.command.CommandBackItem;
@@ -70,7 +69,7 @@ public class WebViewMainActivity extends AppCompatActivity
         setContentView(R.layout.activity_web_view_main);
         titleBar = findViewById(R.id.web_title_bar);
         webView = findViewById(R.id.web_view);
-        if (getIntent().hasExtra(u2.EXTRA_RESULT) && (getIntent().getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) == 0) {
+        if (getIntent().hasExtra(BankAbcCaller.EXTRA_RESULT) && (getIntent().getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) == 0) {
             // the bank app's answer to pay.abc (CommandPayABC): no new page, it goes back to the page that paid
             finish();
             startActivity(new Intent(getIntent()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
@@ -100,7 +99,7 @@ public class WebViewMainActivity extends AppCompatActivity
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        if (u2.PAID.equals(intent.getStringExtra(u2.EXTRA_RESULT))) {
+        if (BankAbcCaller.PAID.equals(intent.getStringExtra(BankAbcCaller.EXTRA_RESULT))) {
             webView.loadUrl(PrefsManager.getInstance().prefs.getString("abc_pay_current_return_url", ""));
         }
     }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.location.Address;
@@ -44,7 +43,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
-import b.t.a.b.c.ScanServiceStandIn;
+import lib.app.base.common.service.ScanServiceStandIn;
 import backend.BackendServer;
 import lib.app.base.core.settings.ModuleSettings;
 import lib.app.base.common.service.WebViewComponent;
@@ -217,7 +216,7 @@ public class WebViewMainActivityTest {
 
         send(version, "{\"param\":\"2\"}");
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertEquals("1.1.0", shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        assertEquals("1.1.0", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
     }
 
     @Test
@@ -258,8 +257,7 @@ public class WebViewMainActivityTest {
     }
 
     private static WebViewMainActivity start(Intent intent) {
-        ActivityController<WebViewMainActivity> controller = Robolectric.buildActivity(WebViewMainActivity.class, intent);
-        return controller.setup().get();
+        return Robolectric.buildActivity(WebViewMainActivity.class, intent).setup().get();
     }
 
     /** What a page's script does: calls the bridge with the command's name and its data. */

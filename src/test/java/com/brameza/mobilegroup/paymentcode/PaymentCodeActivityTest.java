@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import b.t.a.b.c.IPaymentCodeService;
+import lib.app.base.common.service.IPaymentCodeService;
 import backend.BackendServer;
 import lib.app.base.common.service.WebViewComponent;
 import lib.core.module.common.constant.PayResultHolder;

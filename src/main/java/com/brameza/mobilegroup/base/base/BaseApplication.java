@@ -15,10 +15,10 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import b.t.a.b.c.IPaymentCodeService;
-import b.t.a.b.c.IRunService;
-import b.t.a.b.c.IScanService;
-import b.t.a.b.c.ScanServiceStandIn;
+import lib.app.base.common.service.IPaymentCodeService;
+import lib.app.base.common.service.IRunService;
+import lib.app.base.common.service.IScanService;
+import lib.app.base.common.service.ScanServiceStandIn;
 import lib.app.base.common.service.WebViewComponent;
 import lib.core.module.common.main.IMainActivityService;
 import lib.core.module.common.shortcut.IDefaultLifecycleObserverGetter;

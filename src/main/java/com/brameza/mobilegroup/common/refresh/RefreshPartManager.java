@@ -1,7 +1,5 @@
 package com.brameza.mobilegroup.common.refresh;
 
-import b.t.a.b.n.RefreshType;
-
 import java.util.HashMap;
 import java.util.Map;
 

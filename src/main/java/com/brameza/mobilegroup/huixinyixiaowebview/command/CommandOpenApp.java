@@ -3,10 +3,10 @@ package com.brameza.mobilegroup.huixinyixiaowebview.command;
 import lib.app.base.common.service.WebViewComponent;
 import lib.core.module.ipc.ICallBackFromMainProcessToWebViewProcessInterface;
 import lib.tools.android.helper.common.AppHelper;
-import b.t.a.b.c.IPaymentCodeService;
-import b.t.a.b.c.IRunService;
-import b.t.a.b.c.IScanService;
-import b.t.a.b.m.AppMappingManager;
+import lib.app.base.common.service.IPaymentCodeService;
+import lib.app.base.common.service.IRunService;
+import lib.app.base.common.service.IScanService;
+import com.campus.mobile.common.apps.AppMappingManager;
 import com.orhanobut.logger.Logger;
 
 import com.brameza.mobilegroup.base.base.BaseApplication;
@@ -36,8 +36,7 @@ public class CommandOpenApp implements Command {
         try {
             String param = String.valueOf(map.get("param"));
             JSONObject jsonObject = new JSONObject(param);
-            String appIdd = jsonObject.getString("appId");
-            int appId = Integer.parseInt(appIdd);
+            int appId = Integer.parseInt(jsonObject.getString("appId"));
 
             Map<Integer, String> codeMap = AppMappingManager.getInstance().getAppCodes();
             String code = codeMap.get(appId);

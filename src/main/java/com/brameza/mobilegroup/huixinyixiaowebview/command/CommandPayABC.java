@@ -10,9 +10,9 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
 
-import b.e.a.a.a.u2;
-import b.t.a.d.q.j.WebViewHost;
+import bankabc.BankAbcCaller;
 
+import com.brameza.mobilegroup.huixinyixiaowebview.WebViewHost;
 import com.brameza.mobilegroup.huixinyixiaowebview.WebViewMainActivity;
 import com.brameza.mobilegroup.huixinyixiaowebview.command.localcommand.LocalCommand;
 import com.campus.mobile.common.prefs.PrefsManager;
@@ -69,7 +69,7 @@ public class CommandPayABC implements LocalCommand {
             if (result) {
                 PrefsManager.getInstance().put("abc_pay_current_return_url",
                         returnUrl);
-                u2.a(context, context.getPackageName(), "com.brameza.mobilegroup.huixinyixiaowebview.WebViewMainActivity", "pay", abcTokenID == null ? "" : abcTokenID);
+                BankAbcCaller.callBankApp(context, context.getPackageName(), "com.brameza.mobilegroup.huixinyixiaowebview.WebViewMainActivity", "pay", abcTokenID == null ? "" : abcTokenID);
             } else {
                 AlertDialog alert = new AlertDialog.Builder(context).setMessage("没有安装农行掌银或版本低，现在去安装")
                         .setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -82,7 +82,7 @@ public class CommandPayABC implements LocalCommand {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.cancel();
-                                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(downloadUrl == null ? "" : downloadUrl));
+                                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(downloadUrl == null ? "" : downloadUrl));
                                 webView.getActivity().startActivity(intent);
                             }
                         }).show();

@@ -9,16 +9,21 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
-import b.m.a.d_2;
-import b.m.a.j_2;
-import b.t.a.d.q.j.WebViewHost;
-import b.u.b.a.f.g_2;
-
+import com.brameza.mobilegroup.huixinyixiaowebview.WebViewHost;
 import com.brameza.mobilegroup.huixinyixiaowebview.WebViewMainActivity;
 import com.brameza.mobilegroup.huixinyixiaowebview.command.localcommand.LocalCommand;
 import com.campus.mobile.common.prefs.PrefsManager;
 import com.google.gson.Gson;
+import com.icbc.paysdk.AliPayAPI;
+import com.icbc.paysdk.ICBCAPI;
+import com.icbc.paysdk.WXPayAPI;
+import com.icbc.paysdk.model.UnionPayReq;
 import com.orhanobut.logger.Logger;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -48,7 +53,7 @@ public class CommandPayicbc implements LocalCommand {
     public void execute(Map map, WebViewHost webView) {
         String callback = String.valueOf(map.get("callback"));
         String json = new Gson().toJson(map);
-        b.u.b.a.f.a wxApi;
+        IWXAPI wxApi;
         try {
             JSONObject callbackJson = new JSONObject(json);
             String param = callbackJson.optString("param");
@@ -68,7 +73,7 @@ public class CommandPayicbc implements LocalCommand {
             String tranData = URLDecoder.decode(jsonObject.optString("biz_content"), StandardCharsets.UTF_8.name());
             Logger.d("tranData: " + tranData, new Object[0]);
             JSONObject jsonObj = new JSONObject(tranData);
-            final String wxAppId2 = (String) jsonObj.get("shopAppID");
+            final String shopAppId = (String) jsonObj.get("shopAppID");
             String signType = jsonObject.optString("sign_type");
             Log.e("qqqqq", "payType:" + payType + "\n" +
                     "appid:" + appid + "\n" +
@@ -79,44 +84,44 @@ public class CommandPayicbc implements LocalCommand {
                     "tranData:" + tranData + "\n" +
                     "timestamp:" + timestamp + "\n" +
                     "signType:" + signType + "\n" +
-                    "wxAppId:" + wxAppId2 + "\n" +
+                    "wxAppId:" + shopAppId + "\n" +
                     "returnUrl:" + returnUrl);
 
             final WebViewMainActivity context = (WebViewMainActivity) webView.getActivity();
-            b.m.a.m.e_2 payRequest = new b.m.a.m.e_2();
-            payRequest.h = timestamp;
-            payRequest.a = appid;
-            payRequest.b = msgId;
-            payRequest.c = format;
-            payRequest.d = charset;
-            payRequest.g = merSignMsg;
-            payRequest.j = tranData;
-            payRequest.f = signType;
+            UnionPayReq payRequest = new UnionPayReq();
+            payRequest.timestamp = timestamp;
+            payRequest.appId = appid;
+            payRequest.msgId = msgId;
+            payRequest.format = format;
+            payRequest.charset = charset;
+            payRequest.sign = merSignMsg;
+            payRequest.bizContent = tranData;
+            payRequest.signType = signType;
             switch (payType) {
                 case "WXPay":
                     //微信支付
-                    j_2.a((Context) context, wxAppId2);
-                    payRequest.e = "";
-                    payRequest.i = "";
+                    WXPayAPI.init(context, shopAppId);
+                    payRequest.encryptType = "";
+                    payRequest.ca = "";
                     PrefsManager.getInstance().put("wx_pay_current_return_url",
                             returnUrl);
-                    wxApi = j_2.f.a_4;
-                    ((g_2) wxApi).a(context.getIntent(),
-                            new b.u.b.a.f.b_2() {
+                    wxApi = WXPayAPI.instance.wxApi;
+                    wxApi.handleIntent(context.getIntent(),
+                            new IWXAPIEventHandler() {
 
                                 @Override
-                                public void onReq(b.u.b.a.b.a wxBaseReq) {
+                                public void onReq(BaseReq wxBaseReq) {
                                     Logger.d("支付支付支付支付支付：" + wxBaseReq.toString(), new Object[0]);
                                 }
 
                                 @Override
-                                public void onResp(b.u.b.a.b.b_2 baseResp) {
-                                    Logger.d("支付支付支付支付支付2：" + baseResp.a(), new Object[0]);
-                                    if (baseResp.a() == 5) {//微信
-                                        if (baseResp.a == 0) {
+                                public void onResp(BaseResp baseResp) {
+                                    Logger.d("支付支付支付支付支付2：" + baseResp.getType(), new Object[0]);
+                                    if (baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {//微信
+                                        if (baseResp.errCode == BaseResp.ErrCode.ERR_OK) {
                                             Toast.makeText(context, "支付成功", Toast.LENGTH_SHORT).show();
                                             webView.loadUrl(returnUrl);
-                                        } else if (baseResp.a == -2) {
+                                        } else if (baseResp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
                                             Toast.makeText(context, "支付取消", Toast.LENGTH_SHORT).show();
                                         } else {
                                             Toast.makeText(context, "支付失败", Toast.LENGTH_SHORT).show();
@@ -124,20 +129,20 @@ public class CommandPayicbc implements LocalCommand {
                                     }
                                 }
                             });
-                    j_2 wxPayApi = j_2.f;
-                    wxPayApi.e = context;
-                    wxPayApi.new b_2(null).execute(payRequest);
+                    WXPayAPI wxPayApi = WXPayAPI.instance;
+                    wxPayApi.context = context;
+                    wxPayApi.new PayTask().execute(payRequest);
                     break;
                 case "AliPay":
                     //支付宝支付
                     //初始化appKey
-                    j_2.a((Context) context, wxAppId2);
-                    payRequest.e = "";
-                    payRequest.i = "";
-                    if (b.m.a.b_2.f == null) {
-                        b.m.a.b_2.f = new b.m.a.b_2();
+                    WXPayAPI.init(context, shopAppId);
+                    payRequest.encryptType = "";
+                    payRequest.ca = "";
+                    if (AliPayAPI.instance == null) {
+                        AliPayAPI.instance = new AliPayAPI();
                     }
-                    b.m.a.b_2.f.a(context, payRequest, new b.m.a.b_2.b_3() {
+                    AliPayAPI.instance.doSdk(context, payRequest, new AliPayAPI.AliPayResultCallBack() {
                         @Override
                         public void onResp(String resultStatus) {
                             if ("9000".equals(resultStatus)) {
@@ -159,9 +164,9 @@ public class CommandPayicbc implements LocalCommand {
                     payReceiver = new ICBCPayChangeReceiver(webView, returnUrl);
                     ContextCompat.registerReceiver(context, payReceiver, filter,
                             ContextCompat.RECEIVER_NOT_EXPORTED);
-                    d_2 icbcApi = d_2.a();
-                    icbcApi.b_4 = context;
-                    icbcApi.new a().execute(payRequest);
+                    ICBCAPI icbcApi = ICBCAPI.getInstance();
+                    icbcApi.context = context;
+                    icbcApi.new PayTask().execute(payRequest);
                     break;
                 default:
 

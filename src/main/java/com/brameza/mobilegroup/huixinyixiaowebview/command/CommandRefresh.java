@@ -1,9 +1,9 @@
 package com.brameza.mobilegroup.huixinyixiaowebview.command;
 
-import b.t.a.b.n.RefreshType;
 import lib.core.module.ipc.ICallBackFromMainProcessToWebViewProcessInterface;
 
 import com.brameza.mobilegroup.common.refresh.RefreshPartManager;
+import com.brameza.mobilegroup.common.refresh.RefreshType;
 
 import java.util.Map;
 

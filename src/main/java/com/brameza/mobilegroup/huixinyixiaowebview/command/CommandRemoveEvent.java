@@ -8,11 +8,11 @@ import androidx.annotation.RequiresApi;
 
 import lib.tools.android.helper.common.AppHelper;
 import com.orhanobut.logger.Logger;
-import b.t.a.a.l.EventStore;
+import com.campus.mobile.common.prefs.EventStore;
 import lib.core.module.base.util.GsonUtils;
 import lib.core.module.base.util.PermissionUtils;
 import lib.core.module.ipc.ICallBackFromMainProcessToWebViewProcessInterface;
-import b.t.a.d.p.e.CalendarEventManager;
+import com.brameza.mobilegroup.huixinyixiaowebview.calendar.CalendarEventManager;
 
 import com.brameza.mobilegroup.base.base.BaseApplication;
 

@@ -9,13 +9,13 @@ import androidx.annotation.RequiresApi;
 import com.google.gson.Gson;
 import lib.tools.android.helper.common.AppHelper;
 import com.orhanobut.logger.Logger;
-import b.t.a.a.l.EventStore;
+import com.campus.mobile.common.prefs.EventStore;
 import lib.core.module.base.util.GsonUtils;
 import lib.core.module.base.util.PermissionUtils;
 import lib.core.module.ipc.ICallBackFromMainProcessToWebViewProcessInterface;
-import b.t.a.d.p.e.CalendarEvent;
-import b.t.a.d.p.e.CalendarEventException;
-import b.t.a.d.p.e.CalendarEventManager;
+import com.brameza.mobilegroup.huixinyixiaowebview.calendar.CalendarEvent;
+import com.brameza.mobilegroup.huixinyixiaowebview.calendar.CalendarEventException;
+import com.brameza.mobilegroup.huixinyixiaowebview.calendar.CalendarEventManager;
 
 import com.brameza.mobilegroup.base.base.BaseApplication;
 import com.brameza.mobilegroup.common.busevent.SaveEventInfo;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import b.t.a.b.c.IRunService;
+import lib.app.base.common.service.IRunService;
 import lib.core.module.common.main.IMainActivityService;
 
 import com.brameza.run.run_main.MainRunAcitivity;

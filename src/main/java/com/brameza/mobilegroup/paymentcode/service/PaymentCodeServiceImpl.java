@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.brameza.mobilegroup.paymentcode.PaymentCodeActivity;
 
-import b.t.a.b.c.IPaymentCodeService;
+import lib.app.base.common.service.IPaymentCodeService;
 
 /**
  * Opens the payment code screen.

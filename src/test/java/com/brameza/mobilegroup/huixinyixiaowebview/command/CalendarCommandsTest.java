@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import b.t.a.a.l.EventStore;
+import com.campus.mobile.common.prefs.EventStore;
 import calendar.CalendarProviderStandIn;
 
 @RunWith(RobolectricTestRunner.class)

@@ -17,6 +17,9 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.brameza.mobilegroup.huixinyixiaowebview.WebViewMainActivity;
 import com.campus.mobile.common.prefs.PrefsManager;
+import com.icbc.paysdk.AliPayAPI;
+import com.icbc.paysdk.ICBCAPI;
+import com.icbc.paysdk.WXPayAPI;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -32,10 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLEncoder;
 
-import b.e.a.a.a.u2;
-import b.m.a.b_2;
-import b.m.a.d_2;
-import b.m.a.j_2;
+import bankabc.BankAbcCaller;
 import lib.app.base.common.service.WebViewComponent;
 import lib.tools.android.helper.common.AppHelper;
 
@@ -84,11 +84,11 @@ public class PayCommandsTest {
         Intent answer = shadowOf(app).getNextStartedActivity();
         assertEquals(WebViewMainActivity.class.getName(), answer.getComponent().getClassName());
         assertTrue(app.getPackageManager().getActivityInfo(answer.getComponent(), 0).exported);
-        assertEquals("tok1", answer.getStringExtra(u2.EXTRA_TOKEN));
-        assertEquals(u2.UNPAID, answer.getStringExtra(u2.EXTRA_RESULT));
+        assertEquals("tok1", answer.getStringExtra(BankAbcCaller.EXTRA_TOKEN));
+        assertEquals(BankAbcCaller.UNPAID, answer.getStringExtra(BankAbcCaller.EXTRA_RESULT));
         answerAbc(answer);
         assertEquals(PAGE, shadowOf(page.webView).getLastLoadedUrl());
-        u2.payNext();
+        BankAbcCaller.payNext();
         sendAbc();
         answerAbc(shadowOf(app).getNextStartedActivity());
         assertEquals(RETURN, shadowOf(page.webView).getLastLoadedUrl());
@@ -111,19 +111,19 @@ public class PayCommandsTest {
             assertEquals(payType, "支付取消", ShadowToast.getTextOfLatestToast());
             assertEquals(payType, PAGE, shadowOf(page.webView).getLastLoadedUrl());
         }
-        j_2.payNext();
+        WXPayAPI.payNext();
         sendIcbc("WXPay");
         assertPaid();
-        b_2.payNext();
+        AliPayAPI.payNext();
         sendIcbc("AliPay");
         assertPaid();
-        d_2.payNext();
+        ICBCAPI.payNext();
         sendIcbc("ICBCPay");
         assertPaid();
-        d_2.leaveNext();
+        ICBCAPI.leaveNext();
         sendIcbc("ICBCPay");
         sendIcbc("ICBCPay");
-        for (BroadcastReceiver receiver : shadowOf(app).getReceiversForIntent(new Intent(d_2.ACTION))) {
+        for (BroadcastReceiver receiver : shadowOf(app).getReceiversForIntent(new Intent(ICBCAPI.ACTION))) {
             assertFalse(receiver instanceof CommandPayicbc.ICBCPayChangeReceiver);
         }
     }

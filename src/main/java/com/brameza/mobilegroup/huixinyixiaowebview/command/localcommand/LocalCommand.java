@@ -1,6 +1,6 @@
 package com.brameza.mobilegroup.huixinyixiaowebview.command.localcommand;
 
-import b.t.a.d.q.j.WebViewHost;
+import com.brameza.mobilegroup.huixinyixiaowebview.WebViewHost;
 
 import java.util.Map;
 

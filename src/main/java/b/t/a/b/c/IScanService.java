@@ -1,6 +1,0 @@
-package b.t.a.b.c;
-
-/** Starts the scanner. */
-public interface IScanService {
-    void scan();
-}
