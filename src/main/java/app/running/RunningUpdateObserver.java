@@ -18,8 +18,8 @@ public class RunningUpdateObserver implements Observer {
     }
 
     @Override
-    public void onChanged(final Object s2) {
-        final String showmsg = (String) s2;
+    public void onChanged(final Object value) {
+        final String showmsg = (String) value;
         if (showmsg != null && !showmsg.isEmpty()) {
             if (showmsg.contains("成功")) {
                 AppHelper.showToast("上传记录成功");

@@ -16,9 +16,9 @@ public class ActualNodeListCallback extends BaseCallback<GetRecordRunActualNodeL
     public final MutableLiveData<GetRecordRunActualNodeListBean> liveData;
 
     public ActualNodeListCallback(ActualNodeListModel model,
-                                  MvvmBaseModel model1,
+                                  MvvmBaseModel baseModel,
                                   MutableLiveData<GetRecordRunActualNodeListBean> liveData){
-        super(model1);
+        super(baseModel);
         // The field is final, so this callback always posts to the same LiveData.
         this.liveData = liveData;
     }

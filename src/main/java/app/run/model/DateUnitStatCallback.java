@@ -16,9 +16,9 @@ public class DateUnitStatCallback extends  BaseCallback<GetRecordStatisticInfoDa
     public final MutableLiveData<GetRecordStatisticInfoDateUnitResultBean> liveData;
 
     public DateUnitStatCallback(DateUnitStatModel model,
-                                MvvmBaseModel mProtectedUnPeekLiveData,
+                                MvvmBaseModel baseModel,
                                 MutableLiveData<GetRecordStatisticInfoDateUnitResultBean> liveData){
-        super(mProtectedUnPeekLiveData);
+        super(baseModel);
         this.liveData = liveData;
     }
 

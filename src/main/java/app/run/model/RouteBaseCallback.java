@@ -16,9 +16,9 @@ public class RouteBaseCallback extends BaseCallback<NetRouteBaseModelBean> {
     public final MutableLiveData<NetRouteBaseModelBean> liveData;
 
     public RouteBaseCallback(RouteBaseModel model,
-                             MvvmBaseModel mProtectedUnPeekLiveData,
+                             MvvmBaseModel baseModel,
                              MutableLiveData<NetRouteBaseModelBean> liveData){
-        super(mProtectedUnPeekLiveData);
+        super(baseModel);
         this.liveData = liveData;
     }
 

@@ -16,8 +16,8 @@ public class RouteDetailCallback extends BaseCallback<NetRouteDetailModelBean> {
     public final MutableLiveData<NetRouteDetailModelBean> liveData;
 
     public RouteDetailCallback(RouteDetailModel model,
-                               MvvmBaseModel model1,MutableLiveData<NetRouteDetailModelBean> liveData){
-        super(model1);
+                               MvvmBaseModel baseModel,MutableLiveData<NetRouteDetailModelBean> liveData){
+        super(baseModel);
         // The field is final, so it stays fixed for the life of the callback.
         this.liveData = liveData;
     }

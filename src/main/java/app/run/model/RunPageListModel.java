@@ -18,8 +18,8 @@ public class RunPageListModel extends MvvmBaseModel<GetRecordStatisticRunPageLis
     /**
      * The string goes straight to the base constructor, while the other models here pass null.
      */
-    public RunPageListModel(String s) {
-        super(s);
+    public RunPageListModel(String cachedKey) {
+        super(cachedKey);
     }
 
     public void getRunPageList(String startTime, String endTime, int pageNum, int pageSize,

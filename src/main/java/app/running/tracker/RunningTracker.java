@@ -63,36 +63,35 @@ public class RunningTracker
     public long startTime = 0, pauseStart = 0, pausedTime = 0;
     public double speed = 0, distance = 0;
 
-    public static RunningTracker getInstance( final Context paramContext )
+    public static RunningTracker getInstance( final Context context )
     {
-        appContext = paramContext;
+        appContext = context;
         if ( instance == null )
             instance = new RunningTracker();
         return instance;
     }
 
-    public static void addPoint( final RunningTracker paramRunningTracker, final RunPointBean paramRunPointBean )
+    public static void addPoint( final RunningTracker tracker, final RunPointBean point )
     {
-        paramRunningTracker.drawnPoints.add( paramRunPointBean );
+        tracker.drawnPoints.add( point );
         // running time in whole seconds, pauses excluded
-        final float elapsed = ( System.currentTimeMillis() - paramRunningTracker.startTime - paramRunningTracker.pausedTime ) / 1000L;
-        if ( paramRunningTracker.distance != 0.0D )
+        final float elapsed = ( System.currentTimeMillis() - tracker.startTime - tracker.pausedTime ) / 1000L;
+        if ( tracker.distance != 0.0D )
         {
-            paramRunningTracker.speed = elapsed / ( paramRunningTracker.distance / 1000.0D );
+            tracker.speed = elapsed / ( tracker.distance / 1000.0D );
         }
-        final int i = MapDrawHelper.speedColor( appContext, paramRunningTracker.speed );
 
-        paramRunningTracker.speeds.add( i );
+        tracker.speeds.add( MapDrawHelper.speedColor( appContext, tracker.speed ) );
     }
 
-    public static void sleepInterval( final RunningTracker paramRunningTracker, final Thread paramThread )
+    public static void sleepInterval( final RunningTracker tracker, final Thread thread )
     {
         try
         {
-            Thread.sleep( paramRunningTracker.sleepMillis );
-        } catch ( InterruptedException localInterruptedException )
+            Thread.sleep( tracker.sleepMillis );
+        } catch ( InterruptedException e )
         {
-            localInterruptedException.printStackTrace();
+            e.printStackTrace();
         }
     }
 
@@ -153,14 +152,14 @@ public class RunningTracker
                         RunningTracker.sleepInterval( RunningTracker.this, this );
                         continue;
                     }
-                    final double d = DistanceCalculator.distance( trackPoints.get( 0 ).latitude, trackPoints.get( 0 ).longitude, trackPoints.get( 1 ).latitude, trackPoints.get( 1 ).longitude );
-                    if (d <= 0.0D )
+                    final double segment = DistanceCalculator.distance( trackPoints.get( 0 ).latitude, trackPoints.get( 0 ).longitude, trackPoints.get( 1 ).latitude, trackPoints.get( 1 ).longitude );
+                    if (segment <= 0.0D )
                     {
                         trackPoints.remove( 1 );
                         RunningTracker.sleepInterval( RunningTracker.this, this );
                         continue;
                     }
-                    distance += d;
+                    distance += segment;
                     final LatLng origin = new LatLng( trackPoints.get( 0 ).latitude, trackPoints.get( 0 ).longitude );
                     final LatLng dest = new LatLng( trackPoints.get( 1 ).latitude, trackPoints.get( 1 ).longitude );
                     MapDrawHelper.drawLine( origin, dest, aMap, Color.GREEN );
@@ -207,16 +206,16 @@ public class RunningTracker
                 for (int i = 0; i < checkpoints.size(); i++ )
                 {
                     final RunCradBean checkpoint = checkpoints.get( i );
-                    final LatLng latLng1 = new LatLng( ( (RunCradBean)checkpoint ).latitude, ( (RunCradBean)checkpoint ).longitude );
-                    final float lineDistance = AMapUtils.calculateLineDistance(latLng, latLng1);
+                    final LatLng checkpointLatLng = new LatLng( checkpoint.latitude, checkpoint.longitude );
+                    final float lineDistance = AMapUtils.calculateLineDistance(latLng, checkpointLatLng);
                     if (lineDistance <= MapDrawHelper.checkpointRadius && !checkpointReached.get( i ))
                     {
                         MarkerOptions options = MapDrawHelper.createMarkerOptions
                         (
-                            appContext, new LatLng( ( (RunCradBean) checkpoint ).latitude, ( (RunCradBean) checkpoint ).longitude ), ( (RunCradBean) checkpoint ).title, ( (RunCradBean) checkpoint ).content,
-                            StringBuilderFactory.appendAndBuild( new StringBuilder(), ( (RunCradBean) checkpoint ).nodeId, "" )
+                            appContext, new LatLng( checkpoint.latitude, checkpoint.longitude ), checkpoint.title, checkpoint.content,
+                            StringBuilderFactory.appendAndBuild( new StringBuilder(), checkpoint.nodeId, "" )
                         );
-                        ( (Marker) markers.get( i ) ).setMarkerOptions( options );
+                        markers.get( i ).setMarkerOptions( options );
                         checkpointReached.set( i, Boolean.valueOf( true ) );
                         break;
                     }

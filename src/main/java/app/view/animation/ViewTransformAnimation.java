@@ -14,8 +14,8 @@ import java.util.WeakHashMap;
 public final class ViewTransformAnimation extends Animation
 {
     // Before API 11 views have no transformation properties, so they are emulated through an animation
-    public static final boolean legacyApi = Integer.valueOf(Build.VERSION.SDK).intValue() < 11;
-    public static final WeakHashMap<View, ViewTransformAnimation> animationCache = new WeakHashMap();
+    public static final boolean legacyApi = Integer.valueOf(Build.VERSION.SDK).intValue() < Build.VERSION_CODES.HONEYCOMB;
+    public static final WeakHashMap<View, ViewTransformAnimation> animationCache = new WeakHashMap<>();
 
     public final Camera camera;
     public final RectF boundsAfter;
@@ -31,7 +31,7 @@ public final class ViewTransformAnimation extends Animation
     public float translationY;
     public final WeakReference<View> viewRef;
 
-    public ViewTransformAnimation( final View paramView )
+    public ViewTransformAnimation( final View view )
     {
         this.camera = new Camera();
         this.alpha = 1.0F;
@@ -42,95 +42,91 @@ public final class ViewTransformAnimation extends Animation
         this.matrix = new Matrix();
         this.setDuration( 0L );
         this.setFillAfter( true );
-        paramView.setAnimation( this );
-        this.viewRef = new WeakReference( paramView );
+        view.setAnimation( this );
+        this.viewRef = new WeakReference<>( view );
     }
 
-    public static ViewTransformAnimation forView( final View paramView )
+    public static ViewTransformAnimation forView( final View view )
     {
         ViewTransformAnimation viewTransformAnimation = null;
-        final WeakHashMap<View, ViewTransformAnimation> wHMap = animationCache;
-        final Object value = wHMap.get(paramView);
+        final ViewTransformAnimation value = animationCache.get(view);
         if ( value != null )
         {
-            viewTransformAnimation = (ViewTransformAnimation)value;
-            final Animation animation = paramView.getAnimation();
-            if ( ( (ViewTransformAnimation) viewTransformAnimation ) != animation )
+            viewTransformAnimation = value;
+            if ( viewTransformAnimation != view.getAnimation() )
             {
                 viewTransformAnimation = null;
             }
         }
         if ( viewTransformAnimation == null )
         {
-            viewTransformAnimation = new ViewTransformAnimation( paramView );
-            wHMap.put(paramView, viewTransformAnimation);
+            viewTransformAnimation = new ViewTransformAnimation( view );
+            animationCache.put(view, viewTransformAnimation);
         }
         return viewTransformAnimation;
     }
 
-    public final void applyTransform( final Matrix paramMatrix, final View paramView )
+    public final void applyTransform( final Matrix transformMatrix, final View view )
     {
-        final int width = paramView.getWidth();
-        final int height = paramView.getHeight();
-        final float f2 = (float) width / 2.0F;
-        final float f3 = (float) height / 2.0F;
-        final float f4 = this.rotationX;
-        final float f5 = this.rotationY;
-        final float f6 = (-this.rotationZ);
-        if ((f4 != 0.0F) || (f5 != 0.0F) || (f6 != 0.0F))
+        final int width = view.getWidth();
+        final int height = view.getHeight();
+        final float centerX = (float) width / 2.0F;
+        final float centerY = (float) height / 2.0F;
+        final float degreesX = this.rotationX;
+        final float degreesY = this.rotationY;
+        final float degreesZ = (-this.rotationZ);
+        if ((degreesX != 0.0F) || (degreesY != 0.0F) || (degreesZ != 0.0F))
         {
-            final Camera localCamera = this.camera;
-            localCamera.save();
-            localCamera.rotateX(f4);
-            localCamera.rotateY(f5);
-            localCamera.rotateZ(f6);
-            localCamera.getMatrix(paramMatrix);
-            localCamera.restore();
-            paramMatrix.preTranslate(-f2, -f3);
-            paramMatrix.postTranslate(f2, f3);
+            this.camera.save();
+            this.camera.rotateX(degreesX);
+            this.camera.rotateY(degreesY);
+            this.camera.rotateZ(degreesZ);
+            this.camera.getMatrix(transformMatrix);
+            this.camera.restore();
+            transformMatrix.preTranslate(-centerX, -centerY);
+            transformMatrix.postTranslate(centerX, centerY);
         }
-        final float f7 = this.scaleX;
-        final float f8 = this.scaleY;
-        if ((f7 != 1.0F) || (f8 != 1.0F))
+        final float sx = this.scaleX;
+        final float sy = this.scaleY;
+        if ((sx != 1.0F) || (sy != 1.0F))
         {
-            paramMatrix.postScale(f7, f8);
-            final float f9 = f2 / width;
-            final float f10 = f3 / height;
-            paramMatrix.postTranslate(((f7 * width - (float) width) * -f9), ((f8 * height - (float) height) * -f10));
+            transformMatrix.postScale(sx, sy);
+            final float fractionX = centerX / width;
+            final float fractionY = centerY / height;
+            transformMatrix.postTranslate(((sx * width - (float) width) * -fractionX), ((sy * height - (float) height) * -fractionY));
         }
-        paramMatrix.postTranslate(this.translationX, this.translationY);
+        transformMatrix.postTranslate(this.translationX, this.translationY);
     }
 
-    public final void applyTransformation(final float paramFloat, final Transformation paramTransformation) {
-        View localView = (View)this.viewRef.get();
-        if (localView != null)
+    public final void applyTransformation(final float interpolatedTime, final Transformation transformation) {
+        View view = this.viewRef.get();
+        if (view != null)
         {
-            paramTransformation.setAlpha(this.alpha);
-            ((ViewTransformAnimation) this).applyTransform(paramTransformation.getMatrix(), localView);
+            transformation.setAlpha(this.alpha);
+            this.applyTransform(transformation.getMatrix(), view);
         }
     }
 
-    public final void computeBounds( final RectF paramRectF, final View paramView )
+    public final void computeBounds( final RectF bounds, final View view )
     {
-        paramRectF.set( 0.0F, 0.0F, paramView.getWidth(), paramView.getHeight() );
-        final Matrix localMatrix = this.matrix;
-        localMatrix.reset();
-        this.applyTransform( localMatrix, paramView );
-        localMatrix.mapRect( paramRectF );
-        paramRectF.offset( paramView.getLeft(), paramView.getTop() );
-        final float f1 = paramRectF.right;
-        final float f2 = paramRectF.left;
-        if ( f1 < f2 )
+        bounds.set( 0.0F, 0.0F, view.getWidth(), view.getHeight() );
+        this.matrix.reset();
+        this.applyTransform( this.matrix, view );
+        this.matrix.mapRect( bounds );
+        bounds.offset( view.getLeft(), view.getTop() );
+        final float right = bounds.right;
+        final float left = bounds.left;
+        if ( right < left )
         {
-            paramRectF.right = f2;
-            paramRectF.left = f1;
+            bounds.right = left;
+            bounds.left = right;
         }
-        final float f3 = paramRectF.bottom;
-        final float f4 = paramRectF.top;
-        if ( f3 < f4 )
+        final float bottom = bounds.bottom;
+        final float top = bounds.top;
+        if ( bottom < top )
         {
-            paramRectF.top = f3;
-            paramRectF.bottom = f4;
+            bounds.top = bottom;
+            bounds.bottom = top;
         }
     }
 }

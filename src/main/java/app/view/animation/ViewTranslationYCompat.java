@@ -6,52 +6,52 @@ import android.view.ViewParent;
 
 public final class ViewTranslationYCompat
 {
-    public static float getTranslationY( final View paramView )
+    public static float getTranslationY( final View view )
     {
         if ( ViewTransformAnimation.legacyApi )
         {
-            return ViewTransformAnimation.forView(paramView).translationY;
+            return ViewTransformAnimation.forView(view).translationY;
         }
-        return paramView.getTranslationY();
+        return view.getTranslationY();
     }
 
-    public static void setTranslationY( final View paramView, final float paramFloat )
+    public static void setTranslationY( final View target, final float translationY )
     {
-        RectF localRectF1;
+        RectF oldBounds;
         if ( ViewTransformAnimation.legacyApi )
         {
-            localRectF1 = null;
-            final ViewTransformAnimation localViewTransformAnimation = ViewTransformAnimation.forView(paramView);
-            if ( localViewTransformAnimation.translationY != paramFloat )
+            oldBounds = null;
+            final ViewTransformAnimation animation = ViewTransformAnimation.forView(target);
+            if ( animation.translationY != translationY )
             {
-                final View localView2 = (View) localViewTransformAnimation.viewRef.get();
-                if ( localView2 != null )
+                final View viewBefore = animation.viewRef.get();
+                if ( viewBefore != null )
                 {
-                    localRectF1 = localViewTransformAnimation.boundsBefore;
-                    localViewTransformAnimation.computeBounds( localRectF1, localView2 );
+                    oldBounds = animation.boundsBefore;
+                    animation.computeBounds( oldBounds, viewBefore );
                 }
-                localViewTransformAnimation.translationY = paramFloat;
-                final View view = (View)localViewTransformAnimation.viewRef.get();
+                animation.translationY = translationY;
+                final View view = animation.viewRef.get();
                 if ( view != null )
                 {
                     final ViewParent parentView = view.getParent();
                     if ( parentView != null )
                     {
                         // invalidate the union of the old and new bounds in the parent
-                        final RectF rectF = localViewTransformAnimation.boundsAfter;
-                        localViewTransformAnimation.computeBounds( rectF, view );
-                        rectF.union( localRectF1 );
-                        final View localObject4 = (View)view.getParent();
+                        final RectF rectF = animation.boundsAfter;
+                        animation.computeBounds( rectF, view );
+                        rectF.union( oldBounds );
+                        final View parent = (View)view.getParent();
                         final int left = (int)Math.floor( rectF.left );
                         final int top = (int)Math.floor( rectF.top );
                         final int right = (int)Math.ceil( rectF.right );
                         final int bottom = (int)Math.ceil( rectF.bottom );
-                        localObject4.invalidate( left, top, right, bottom );
+                        parent.invalidate( left, top, right, bottom );
                     }
                 }
             }
             return;
         }
-        paramView.setTranslationY(paramFloat);
+        target.setTranslationY(translationY);
     }
 }

@@ -20,10 +20,10 @@ public class UpdateApkManager {
         String[] newer = versionName.split("\\.");
         String[] installed = current == null ? new String[0] : current.split("\\.");
         for (int i = 0; i < Math.max(newer.length, installed.length); i++) {
-            int a = i < newer.length ? parse(newer[i]) : 0;
-            int b = i < installed.length ? parse(installed[i]) : 0;
-            if (a != b) {
-                return a > b;
+            int newerNumber = i < newer.length ? parse(newer[i]) : 0;
+            int installedNumber = i < installed.length ? parse(installed[i]) : 0;
+            if (newerNumber != installedNumber) {
+                return newerNumber > installedNumber;
             }
         }
         return false;

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.Observer;
 
 import lib.tools.android.helper.common.AppHelper;
 import lib.app.base.core.binding.DataBindingConfig;
@@ -74,7 +73,7 @@ public class MainRunAcitivity extends RunBaseActivity {
             }
             return;
         }
-        viewModel.messageLiveData.observe(this, (Observer<String>) s -> {
+        viewModel.messageLiveData.observe(this, s -> {
             // Success is detected by the substring "成功" in the reply. After a success the sent
             // record leaves the store, then the next latest record is synced.
             if (s.contains("成功")) {

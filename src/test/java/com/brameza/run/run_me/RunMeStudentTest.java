@@ -32,8 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.List;
-
 import backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,8 +57,7 @@ public class RunMeStudentTest {
         PrefsManager.getInstance().put("saved_token", "token-student");
         MainRunAcitivity home = Robolectric.buildActivity(MainRunAcitivity.class).setup().get();
         ((ActivityRunMainBinding) home.binding).runMainTabs.getTabAt(2).select();
-        List<?> entries = home.viewModel.fragmentList.getValue();
-        FragmentRunMeStudent page = (FragmentRunMeStudent) entries.get(2);
+        FragmentRunMeStudent page = (FragmentRunMeStudent) home.viewModel.fragmentList.getValue().get(2);
         FragmentRunmestuBinding binding = (FragmentRunmestuBinding) page.dataBinding;
         assertEquals("李明", binding.nameView.getText().toString());
         assertEquals("软件工程2101", binding.classNameView.getText().toString());

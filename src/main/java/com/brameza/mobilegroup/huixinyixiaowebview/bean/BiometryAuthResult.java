@@ -48,8 +48,7 @@ public class BiometryAuthResult {
         String timeStamp = String.valueOf(System.currentTimeMillis());
         String account = "";
         String accountId = "";
-        UserInfoUtils userInfoUtils = UserInfoUtils.getInstance();
-        CommonBaseResponse<UserInfoBean.DataBean> infoResponse = userInfoUtils.getUserInfo();
+        CommonBaseResponse<UserInfoBean.DataBean> infoResponse = UserInfoUtils.getInstance().getUserInfo();
         if (infoResponse != null &&
                 infoResponse.data != null &&
                 infoResponse.data.user != null) {

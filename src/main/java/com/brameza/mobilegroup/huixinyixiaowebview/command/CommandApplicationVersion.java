@@ -1,6 +1,5 @@
 package com.brameza.mobilegroup.huixinyixiaowebview.command;
 
-import android.content.Context;
 import android.os.RemoteException;
 
 import lib.core.module.base.util.GsonUtils;
@@ -130,8 +129,7 @@ public class CommandApplicationVersion implements Command
     // 从自定义webview中弹出更新弹窗
     public void backToWebProcessForShowUpdateDialog(String callbackName, ICallBackFromMainProcessToWebViewProcessInterface iCallBackFromWebProcessToWebViewProcess) {
         final UpdateApkManager manager = new UpdateApkManager();
-        final Context context = Utils.getContext();
-        CheckUpdateModel.OnCheckUpdateResultListener listener = new ShowUpdateDialogListener(manager, context);
+        CheckUpdateModel.OnCheckUpdateResultListener listener = new ShowUpdateDialogListener(manager, Utils.getContext());
         manager.checkUpdateModel.checkUpdate(listener);
         try {
             // 给js发消息

@@ -25,9 +25,9 @@ public class CommandCurrentUniversity implements Command {
         }
         try {
             final String callback = String.valueOf(data.get("callback"));
-            SchoolListBean.SchoolListItem ret = SchoolInfoManager.getInstance().getCurrentSchool();
+            SchoolListBean.SchoolListItem school = SchoolInfoManager.getInstance().getCurrentSchool();
             // 字符串本身也带引号 "\"myval\""
-            String uniN = "\"" + (ret == null ? "" : ret.uniName)  + "\"";
+            String uniN = "\"" + (school == null ? "" : school.uniName)  + "\"";
             iCallBackFromWebViewProcessToMainProcess.onResult(callback, uniN);
         } catch (RemoteException e) {
             e.printStackTrace();

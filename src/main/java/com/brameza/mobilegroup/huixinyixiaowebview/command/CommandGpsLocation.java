@@ -62,7 +62,7 @@ public class CommandGpsLocation implements Command {
     System.out.println("Command--" + name() + "   " + data);
     try {
       // 没有权限 获取不到
-      if (!PermissionUtils.isGranted("android.permission.ACCESS_FINE_LOCATION")) {
+      if (!PermissionUtils.isGranted(android.Manifest.permission.ACCESS_FINE_LOCATION)) {
         Logger.d("CommandGpsLocation: You have not ACCESS_FINE_LOCATION permission!");
         iCallBackFromWebViewProcessToMainProcess
               .onResult(String.valueOf(data.get("callback")),

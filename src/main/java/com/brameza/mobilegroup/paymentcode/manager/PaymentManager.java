@@ -117,8 +117,8 @@ public class PaymentManager implements DefaultLifecycleObserver {
         // ClassCastException.
         activityRef = new WeakReference<>((AppCompatActivity) owner);
 
-        viewModel.timerTick.observe(owner, aBoolean -> {
-            if (aBoolean) {
+        viewModel.timerTick.observe(owner, ticked -> {
+            if (ticked) {
                 Logger.d("<paymentCode>:时间间隔调度监听！", new Object[0]);
                 strategy.viewModelHolder.refresh();
                 strategy.poll();
@@ -210,10 +210,9 @@ public class PaymentManager implements DefaultLifecycleObserver {
                 if(Utils.isDebug()){
                     AppHelper.showToast(status.toString());
                 }
-                // cases are positions of the status constants
-                switch (status.ordinal()) {
-                    case 3:
-                    case 11:
+                switch (status) {
+                    case SUCCESS:
+                    case SUCCESS_OFFLINECODE:
                         Logger.d("ggogogogogoo::: " + firstRun, new Object[0]);
 
                         // The old strategy is cancelled before it is replaced, so two strategies
@@ -224,25 +223,25 @@ public class PaymentManager implements DefaultLifecycleObserver {
                         strategy = new PollingStrategy(viewModel);
                         refreshStatus();
                         break;
-                    case 2:
-                    case 12:
+                    case OFFLINE:
+                    case OFFLINE_TIMEOUT:
                         if (strategy != null) {
                             strategy.cancel();
                         }
                         strategy = new FallbackStrategy(viewModel);
                         refreshStatus();
                         break;
-                    case 10:
+                    case ERROR_NETWORK_UNINITIALIZED:
                         AppHelper.showToast("请先联网初始化数据");
                         break;
-                    case 9:
+                    case REPEAT:
                         Logger.i("<paymentCode>repeat:" + status);
                         break;
-                    case 4:
+                    case ERROR_TOKEN_INVALIDATE:
                         viewModel.tokenInvalid.setValue(true);
                         break;
-                    case 19:
-                    case 20:
+                    case CARD_FROZEN:
+                    case BALANCE_LOW:
                         viewModel.statusEvent.setValue(status);
                         break;
                     default:
@@ -317,16 +316,16 @@ public class PaymentManager implements DefaultLifecycleObserver {
 
                 // The content is stored before the result page loads.
                 PayResultHolder.content = (jumpUrl);
-                String jumpurl;
+                String payResultUrl;
                 // A configured pay result URL wins. Otherwise the stored "plate" prefix is used,
                 // so plate "P" gives "P/payResult" and a missing plate gives "/payResult".
                 if (TextUtils.isEmpty(ServerConfig.getInstance().getPayResultUrl())) {
-                    jumpurl = PrefsManager.getInstance().prefs.getString("plate", "") + "/payResult";
+                    payResultUrl = PrefsManager.getInstance().prefs.getString("plate", "") + "/payResult";
                 } else {
-                    jumpurl = ServerConfig.getInstance().getPayResultUrl();
+                    payResultUrl = ServerConfig.getInstance().getPayResultUrl();
                 }
-                Logger.d("jumpurllll:" + jumpurl, new Object[0]);
-                webViewComponent.open(BaseApplication.context, jumpurl, "", true);
+                Logger.d("jumpurllll:" + payResultUrl, new Object[0]);
+                webViewComponent.open(BaseApplication.context, payResultUrl, "", true);
             } else {
                 AppHelper.showToast("未找到WebView组件");
             }

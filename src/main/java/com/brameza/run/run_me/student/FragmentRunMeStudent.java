@@ -17,7 +17,6 @@ import lib.core.module.common.data.UserInfoUtils;
 import lib.app.base.cache.UserInfoCache;
 
 import com.brameza.mobilegroup.base.base.BaseFragment;
-import com.brameza.mobilegroup.common.nettestapi.bean.UserInfoBean;
 import com.brameza.run.common.beans.RunMeBottomBean;
 import com.brameza.run.databinding.FragmentRunmestuBinding;
 import com.brameza.run.run_me.student.adapter.RunMeStuMenuAdapter;
@@ -53,10 +52,10 @@ public class FragmentRunMeStudent extends BaseFragment {
         viewModel.nameLiveData.setValue(UserInfoCache.getName());
         // Class name of the current user, "班级" when unknown
         viewModel.classNameLiveData.setValue(UserInfoUtils.getInstance().getUserInfo() != null && UserInfoUtils.getInstance().getUserInfo().data != null
-                && ((UserInfoBean.DataBean) UserInfoUtils.getInstance().getUserInfo().data).user != null
-                && ((UserInfoBean.DataBean) UserInfoUtils.getInstance().getUserInfo().data).user.className != null
-                && !((UserInfoBean.DataBean) UserInfoUtils.getInstance().getUserInfo().data).user.className.isEmpty()
-                ? ((UserInfoBean.DataBean) UserInfoUtils.getInstance().getUserInfo().data).user.className : "班级");
+                && UserInfoUtils.getInstance().getUserInfo().data.user != null
+                && UserInfoUtils.getInstance().getUserInfo().data.user.className != null
+                && !UserInfoUtils.getInstance().getUserInfo().data.user.className.isEmpty()
+                ? UserInfoUtils.getInstance().getUserInfo().data.user.className : "班级");
         // Name and code come from UserInfoCache, while the class name comes from UserInfoUtils'
         // user info.
         viewModel.codeLiveData.setValue(UserInfoCache.getCode());
@@ -83,9 +82,9 @@ public class FragmentRunMeStudent extends BaseFragment {
         // run.
         RunMeStuMenuAdapter adapter = new RunMeStuMenuAdapter(viewModel.bottomMenuList.getValue());
         // The cast holds only while the layout is fragment_runmestu.
-        FragmentRunmestuBinding mBinding = (FragmentRunmestuBinding) this.dataBinding;
-        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-        mBinding.recyclerView.setAdapter(adapter);
+        FragmentRunmestuBinding binding = (FragmentRunmestuBinding) this.dataBinding;
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.recyclerView.setAdapter(adapter);
     }
 
     /**

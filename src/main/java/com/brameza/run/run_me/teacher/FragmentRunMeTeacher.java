@@ -10,7 +10,6 @@ import com.brameza.run.R;
 import com.brameza.run.databinding.FragmentRunmeteacherBinding;
 import com.brameza.run.run_me.teacher.page.FragmentRunMeTeacherClass;
 import com.brameza.run.run_me.teacher.page.FragmentRunMeTeacherCourse;
-import com.google.android.material.tabs.TabLayout;
 
 import java.util.Arrays;
 import java.util.List;
@@ -41,8 +40,7 @@ public class FragmentRunMeTeacher extends BaseFragment {
             TextView text = (TextView) LayoutInflater.from(requireContext()).inflate(R.layout.item_runme_teacher_tab, binding.tabs, false);
             text.setText(titles[i]);
             text.setTextColor(getResources().getColor(i == binding.tabs.getSelectedTabPosition() ? R.color.color_run_menu_choose : R.color.color_run_menu_normal));
-            TabLayout.Tab tab = binding.tabs.getTabAt(i);
-            tab.setCustomView(text);
+            binding.tabs.getTabAt(i).setCustomView(text);
         }
         binding.tabs.addOnTabSelectedListener(new TeacherTabListener(binding.pager));
     }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -84,7 +83,7 @@ public class FragmentRunCard extends BaseFragment {
         // On success, latitude goes into viewModel.distance and longitude into viewModel.calories.
         // Those are the LiveData the adapter reads as latitude and longitude. Failures are only
         // logged, and a null location is ignored.
-        AMapLocationListener mLocationListener = new AMapLocationListener(){
+        AMapLocationListener locationListener = new AMapLocationListener(){
             @Override
             public void onLocationChanged(AMapLocation aMapLocation){
                 if(null != aMapLocation){
@@ -111,7 +110,7 @@ public class FragmentRunCard extends BaseFragment {
         //初始化定位
         DistanceCalculator.locationClient = new AMapLocationClient(context);
         //设置定位回调监听
-        DistanceCalculator.locationClient.setLocationListener(mLocationListener);
+        DistanceCalculator.locationClient.setLocationListener(locationListener);
         //初始化AMapLocationClientOption对象
         DistanceCalculator.locationOption = new AMapLocationClientOption();
         // The option is kept on DistanceCalculator and handed to the client before startLocation.
@@ -223,9 +222,9 @@ public class FragmentRunCard extends BaseFragment {
                                 // Keep the current selection if it is among the cached routes;
                                 // otherwise select the first.
                                 boolean findRoute = false;
-                                for (NetRouteDetailModelBean.DataBean d : data)
+                                for (NetRouteDetailModelBean.DataBean route : data)
                                 {
-                                    if (d.routeId==viewModel.status.getValue())
+                                    if (route.routeId==viewModel.status.getValue())
                                     {
                                         findRoute = true;
                                         break;
@@ -311,9 +310,9 @@ public class FragmentRunCard extends BaseFragment {
 
                 ArrayList<Integer> routeIds = new ArrayList<>();
 
-                for (NetRouteBaseModelBean.DataBean d : response.data)
+                for (NetRouteBaseModelBean.DataBean route : response.data)
                 {
-                    routeIds.add(d.routeId);
+                    routeIds.add(route.routeId);
                 }
 
 
@@ -343,7 +342,7 @@ public class FragmentRunCard extends BaseFragment {
             }
         });
 
-        viewModel.status.observe(getViewLifecycleOwner(),(data)->{
+        viewModel.status.observe(getViewLifecycleOwner(),(routeId)->{
             if(adapter!=null) {
                 adapter.notifyDataSetChanged();
             }
@@ -390,20 +389,20 @@ public class FragmentRunCard extends BaseFragment {
                 {
 
 
-                    for (GetRecordListBean.DataBean z : response.data)
+                    for (GetRecordListBean.DataBean record : response.data)
                     {
 
-                        if (z.recordInfo!=null) {
-                            totalDistance += z.recordInfo.actualMovementDistance;
+                        if (record.recordInfo!=null) {
+                            totalDistance += record.recordInfo.actualMovementDistance;
                         }
 
                         //判断时间
-                        if (!TextUtils.isEmpty(z.startTime)) {
+                        if (!TextUtils.isEmpty(record.startTime)) {
                             // java.time needs API 26, so on older devices today's distance stays
                             // 0. startTime must match "yyyy-MM-dd HH:mm:ss" or parse throws.
-                            if (android.os.Build.VERSION.SDK_INT >= 26) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-                                LocalDateTime recordTime = LocalDateTime.parse(z.startTime,formatter);
+                                LocalDateTime recordTime = LocalDateTime.parse(record.startTime,formatter);
                                 LocalDateTime todayStart = LocalDate.now().atTime(0, 0, 0);
                                 LocalDateTime todayEnd = LocalDate.now().atTime(23, 59, 59);
 
@@ -412,13 +411,13 @@ public class FragmentRunCard extends BaseFragment {
                                 // counts as today.
                                 if (!recordTime.isBefore(todayStart) && !recordTime.isAfter(todayEnd)) {
                                     //是今天
-                                    System.out.println("时间是今天, 累计入今日有效:"+z.startTime);
+                                    System.out.println("时间是今天, 累计入今日有效:"+record.startTime);
 
-                                    if (z.recordInfo!=null) {
+                                    if (record.recordInfo!=null) {
 
-                                        System.out.println("时间是今天, 累计入今日有效:"+z.startTime+" distance="+z.recordInfo.actualMovementDistance);
+                                        System.out.println("时间是今天, 累计入今日有效:"+record.startTime+" distance="+record.recordInfo.actualMovementDistance);
 
-                                        todayDistance += z.recordInfo.actualMovementDistance;
+                                        todayDistance += record.recordInfo.actualMovementDistance;
 
                                     }
                                 }
@@ -450,8 +449,7 @@ public class FragmentRunCard extends BaseFragment {
                 Bundle bd = new Bundle();
                 bd.putParcelable("netRouteModelDataBean", dataBean);
 
-                // The record data is cast, so it must implement Parcelable.
-                bd.putParcelable("createRecordResultBean",(Parcelable) response.data);
+                bd.putParcelable("createRecordResultBean",response.data);
                 bd.putParcelable("routeConfigListBean",randomRouteConfig(dataBean));
 
 
@@ -496,15 +494,15 @@ public class FragmentRunCard extends BaseFragment {
 
         List<NetRouteDetailModelBean.DataBean> routes = UpdateRecordStore.loadRoutes(runCard.getContext());
 
-        NetRouteDetailModelBean.DataBean temp = null;
+        NetRouteDetailModelBean.DataBean selectedRoute = null;
         if (routes!=null && routes.size()>0)
         {
 
-            for (NetRouteDetailModelBean.DataBean r : routes)
+            for (NetRouteDetailModelBean.DataBean route : routes)
             {
-                if (r.routeId==runCard.viewModel.status.getValue())
+                if (route.routeId==runCard.viewModel.status.getValue())
                 {
-                    temp = r;
+                    selectedRoute = route;
                     break;
                 }
             }
@@ -512,7 +510,7 @@ public class FragmentRunCard extends BaseFragment {
 
         }
 
-        if (temp==null)
+        if (selectedRoute==null)
         {
             if (routes!=null && routes.size()>0) {
                 dataBean = routes.get(0);
@@ -521,7 +519,7 @@ public class FragmentRunCard extends BaseFragment {
         }
         else
         {
-            dataBean = temp;
+            dataBean = selectedRoute;
         }
 
         return dataBean;
@@ -540,11 +538,11 @@ public class FragmentRunCard extends BaseFragment {
             int index = (int) (Math.random() * bean.routeConfigList.size() + 0);
 
 
-            NetRouteDetailModelBean.DataBean.RouteConfigListBean i = bean.routeConfigList.get(index);
+            NetRouteDetailModelBean.DataBean.RouteConfigListBean config = bean.routeConfigList.get(index);
 
             // A null config, or one without detail or mileage nodes, is rejected and another draw
             // is made while any config has mileage nodes.
-            if (!hasMileageNodes(i)) {
+            if (!hasMileageNodes(config)) {
 
                 for (NetRouteDetailModelBean.DataBean.RouteConfigListBean c : bean.routeConfigList) {
                     if (hasMileageNodes(c)) {
@@ -555,7 +553,7 @@ public class FragmentRunCard extends BaseFragment {
             }
 
 
-            return i;
+            return config;
         }
         else
         {

@@ -3,7 +3,6 @@ package com.brameza.run.run_runtype.page;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -15,7 +14,6 @@ import lib.app.base.core.binding.DataBindingConfig;
 import app.common.run.runtype.listener.RunFreeRefreshListener;
 
 import com.brameza.mobilegroup.base.base.BaseFragment;
-import com.brameza.mobilegroup.network.beans.CommonBaseResponse;
 import com.brameza.run.R;
 import com.brameza.run.databinding.FragmentRuntypeFreeBinding;
 import com.brameza.run.net.bean.CreateRecordResultBean;
@@ -27,7 +25,6 @@ import com.brameza.run.run_runtype.viewmodel.RunFreeViewModel;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
-import java.util.List;
 
 /**
  * Free-run tab. It shows today's distance against the plan target, and it opens RunningActivity
@@ -66,10 +63,9 @@ public class FragmentRunFree extends BaseFragment {
         // Only the first plan's target is used. A null response, an empty list or a plan without
         // config leaves the target at 0. The value is assigned, not added: the leading plus is
         // unary.
-        viewModel.planList.observe(getViewLifecycleOwner(), new Observer() {
+        viewModel.planList.observe(getViewLifecycleOwner(), new Observer<NetPlanListBean>() {
             @Override
-            public void onChanged(Object o) {
-                CommonBaseResponse<List<NetPlanListBean.DataBean>> response = (CommonBaseResponse<List<NetPlanListBean.DataBean>>) o;
+            public void onChanged(NetPlanListBean response) {
                 int planTotalDistance = 0;
                 if (response!=null && response.data!= null&& response.data.size()>0) {
                     if (response.data.get(0).getPlanConfig() != null) {
@@ -80,14 +76,13 @@ public class FragmentRunFree extends BaseFragment {
                 binding.distanceView.setTargetDistance(planTotalDistance);
             }
         });
-        viewModel.recordList.observe(getViewLifecycleOwner(), new Observer() {
+        viewModel.recordList.observe(getViewLifecycleOwner(), new Observer<GetRecordListBean>() {
             @Override
-            public void onChanged(Object o) {
-                CommonBaseResponse<List<GetRecordListBean.DataBean>> response = (CommonBaseResponse<List<GetRecordListBean.DataBean>>) o;
-                int actualTotalDistance = 0;
+            public void onChanged(GetRecordListBean response) {
+                int todayDistance = 0;
                 int totalDistance = 0;
                 if (response!=null && response.data!= null&& response.data.size()>0) {
-                    // totalDistance adds up every record that has recordInfo. actualTotalDistance
+                    // totalDistance adds up every record that has recordInfo. todayDistance
                     // adds up only those records that also started today.
                     for (GetRecordListBean.DataBean record:response.data) {
                         if(record.recordInfo!=null){
@@ -109,7 +104,7 @@ public class FragmentRunFree extends BaseFragment {
                                 System.out.println("时间是今天, 累计入今日有效:" + record.startTime);
                                 if(record.recordInfo!=null){
                                     System.out.println("时间是今天, 累计入今日有效:" + record.startTime + " distance=" + record.recordInfo.actualMovementDistance);
-                                    actualTotalDistance += record.recordInfo.actualMovementDistance;
+                                    todayDistance += record.recordInfo.actualMovementDistance;
                                 }
                             }
                         }
@@ -117,22 +112,20 @@ public class FragmentRunFree extends BaseFragment {
                 }
                 // The first argument is today's distance and the second is the distance over all
                 // returned records.
-                binding.distanceView.setDistances(actualTotalDistance,totalDistance);
+                binding.distanceView.setDistances(todayDistance,totalDistance);
             }
         });
         //创建记录结果
-        viewModel.createRecordResult.observe(getViewLifecycleOwner(), new Observer() {
+        viewModel.createRecordResult.observe(getViewLifecycleOwner(), new Observer<CreateRecordResultBean>() {
             @Override
-            public void onChanged(Object o) {
-                CreateRecordResultBean commonBaseResponse = (CreateRecordResultBean) o;
+            public void onChanged(CreateRecordResultBean commonBaseResponse) {
                 // Navigation happens only when a result has arrived; a null value does nothing.
                 if (commonBaseResponse != null) {
                     //开始跑步
                     Intent intent = new Intent(FragmentRunFree.this.getActivity(), RunningActivity.class);
                     Bundle bundle = new Bundle();
-                    // RunningActivity receives the created record under this key. data is cast to
-                    // Parcelable, so any other type throws ClassCastException here.
-                    bundle.putParcelable("createRecordResultBean", (Parcelable) commonBaseResponse.data);
+                    // RunningActivity receives the created record under this key.
+                    bundle.putParcelable("createRecordResultBean", commonBaseResponse.data);
                     intent.putExtras(bundle);
                     startActivity(intent);
                 }

@@ -81,11 +81,11 @@ public class RunCardViewModel extends ViewModel {
     }
     
     /**
-     * This follows the same pattern for a single record: recordId goes to getRouteDetail, and the
+     * This follows the same pattern for a single route: routeId goes to getRouteDetail, and the
      * result lands in routeDetail.
      */
-    public void loadRouteDetail(int recordId) {
-        Observable call = ServiceFactory.create(RecordApi.class).getRouteDetail(recordId);
+    public void loadRouteDetail(int routeId) {
+        Observable call = ServiceFactory.create(RecordApi.class).getRouteDetail(routeId);
         ServiceFactory factory = ServiceFactory.getInstance();
         RouteDetailCallback callback = new RouteDetailCallback(routeDetailRepository, routeDetailRepository, routeDetail);
         call.subscribe(new ResultObserver(factory, callback));

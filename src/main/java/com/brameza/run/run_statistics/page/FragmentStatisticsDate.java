@@ -16,7 +16,6 @@ import app.common.run.statistics.listener.StatisticsLoadMoreListener;
 import app.common.run.statistics.listener.StatisticsRefreshListener;
 
 import com.brameza.mobilegroup.base.base.BaseFragment;
-import com.brameza.mobilegroup.network.beans.CommonBaseResponse;
 import com.brameza.run.R;
 import com.brameza.run.databinding.FragmentRunstatisticsDayBinding;
 import com.brameza.run.net.bean.GetRecordStatisticInfoAllResultBean;
@@ -28,7 +27,6 @@ import com.brameza.run.run_statistics.viewmodel.StatisticsDayViewModel;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.text.DecimalFormat;
-import java.util.List;
 
 /**
  * One statistics tab. dateType selects the period: "day", "week", "month" or "all". It must not be
@@ -77,19 +75,18 @@ public class FragmentStatisticsDate extends BaseFragment {
         binding.chartView.setLayoutManager(layoutManager);
         
         //垂直列表
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(getActivity());
-        layoutManager2.setOrientation(RecyclerView.VERTICAL);
-        binding.recordListView.setLayoutManager(layoutManager2);
+        LinearLayoutManager recordLayoutManager = new LinearLayoutManager(getActivity());
+        recordLayoutManager.setOrientation(RecyclerView.VERTICAL);
+        binding.recordListView.setLayoutManager(recordLayoutManager);
         //如果是all只需要隐藏日历部分
         if(dateType.equals("all")){
             binding.dateLayout.setVisibility(View.GONE);
         }
     
         //地点数据
-        viewModel.recordPage.observe(getViewLifecycleOwner(), new Observer() {
+        viewModel.recordPage.observe(getViewLifecycleOwner(), new Observer<GetRecordStatisticRunPageListBean>() {
             @Override
-            public void onChanged(Object o) {
-                CommonBaseResponse<GetRecordStatisticRunPageListBean.DataBean> commonBaseResponse = (CommonBaseResponse<GetRecordStatisticRunPageListBean.DataBean>) o;
+            public void onChanged(GetRecordStatisticRunPageListBean commonBaseResponse) {
                 if (mapAdapter != null) {
                     if (commonBaseResponse != null && commonBaseResponse.data != null) {
                         if (commonBaseResponse.data.records != null && commonBaseResponse.data.records.size()>0) {
@@ -136,10 +133,9 @@ public class FragmentStatisticsDate extends BaseFragment {
         
         // Totals for the "all" tab. Afterwards, page 1 of the records is loaded with no date range
         // and 10 records per page.
-        viewModel.allStatistics.observe(getViewLifecycleOwner(), new Observer() {
+        viewModel.allStatistics.observe(getViewLifecycleOwner(), new Observer<GetRecordStatisticInfoAllResultBean>() {
             @Override
-            public void onChanged(Object o) {
-                CommonBaseResponse<GetRecordStatisticInfoAllResultBean.DataBean> commonBaseResponse = (CommonBaseResponse<GetRecordStatisticInfoAllResultBean.DataBean>) o;
+            public void onChanged(GetRecordStatisticInfoAllResultBean commonBaseResponse) {
                 if (commonBaseResponse != null && commonBaseResponse.data != null) {
                     viewModel.title.setValue("累计跑步距离(有效)");
                     DecimalFormat decimalFormat = new DecimalFormat("0.00");
@@ -166,10 +162,9 @@ public class FragmentStatisticsDate extends BaseFragment {
         
         
         //获取当前选中柱状图的数据,刷新跑步数据
-        viewModel.selectedDate.observe(getViewLifecycleOwner(), new Observer() {
+        viewModel.selectedDate.observe(getViewLifecycleOwner(), new Observer<GetRecordStatisticInfoDateUnitResultBean.DataBean>() {
             @Override
-            public void onChanged(Object o) {
-                GetRecordStatisticInfoDateUnitResultBean.DataBean dataBean=(GetRecordStatisticInfoDateUnitResultBean.DataBean)o;
+            public void onChanged(GetRecordStatisticInfoDateUnitResultBean.DataBean dataBean) {
                 // Nothing happens until the bar adapter exists. The notify call redraws the bars
                 // so the new selection shows.
                 if (barChartAdapter != null) {
@@ -213,12 +208,11 @@ public class FragmentStatisticsDate extends BaseFragment {
             }
         });
         //图表数据
-        viewModel.chartData.observe(getViewLifecycleOwner(), new Observer() {
+        viewModel.chartData.observe(getViewLifecycleOwner(), new Observer<GetRecordStatisticInfoDateUnitResultBean>() {
             @Override
-            public void onChanged(Object o) {
+            public void onChanged(GetRecordStatisticInfoDateUnitResultBean commonBaseResponse) {
                 // Setting selectedDate to the last bar triggers the observer above, which fills
                 // the title and the totals and loads that bar's records.
-                CommonBaseResponse<List<GetRecordStatisticInfoDateUnitResultBean.DataBean>> commonBaseResponse = (CommonBaseResponse<List<GetRecordStatisticInfoDateUnitResultBean.DataBean>>) o;
                 if (barChartAdapter != null) {
                     if (commonBaseResponse != null && commonBaseResponse.data != null&&commonBaseResponse.data.size()>0) {
                         barChartAdapter.setBarList(commonBaseResponse.data);

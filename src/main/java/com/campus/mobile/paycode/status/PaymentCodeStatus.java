@@ -1,10 +1,8 @@
 package com.campus.mobile.paycode.status;
 
 /**
- * The states of the payment code. PaymentManager switches on their positions, so the order is
- * fixed: SUCCESS and SUCCESS_OFFLINECODE poll, OFFLINE and OFFLINE_TIMEOUT fall back,
- * ERROR_TOKEN_INVALIDATE is 4, REPEAT 9, ERROR_NETWORK_UNINITIALIZED 10, CARD_FROZEN and
- * BALANCE_LOW are shown as events.
+ * The states of the payment code. In PaymentManager, SUCCESS and SUCCESS_OFFLINECODE poll,
+ * OFFLINE and OFFLINE_TIMEOUT fall back, CARD_FROZEN and BALANCE_LOW are shown as events.
  */
 public enum PaymentCodeStatus {
     INITIALIZING("付款码初始化中"),

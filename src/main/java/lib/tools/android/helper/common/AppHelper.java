@@ -1,7 +1,6 @@
 package lib.tools.android.helper.common;
 
 import android.app.Activity;
-import android.content.Context;
 import android.util.Log;
 import android.view.WindowManager;
 import android.widget.Toast;
@@ -66,8 +65,7 @@ public final class AppHelper {
     }
 
     public static int dp2px(float dp) {
-        Context context = BaseApplication.appContext;
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+        return (int) (dp * BaseApplication.appContext.getResources().getDisplayMetrics().density + 0.5f);
     }
 
     public static String md5(String text) {

@@ -31,8 +31,8 @@ public class RunMeTeacherViewModel extends ViewModel {
         ServiceFactory.create(TeacherApi.class).getCourseList().subscribe(new ResultObserver<>(
                 ServiceFactory.getInstance(), new BaseCallback<CommonBaseResponse<List<TeacherCourseBean>>>(null) {
             @Override
-            public void onSuccess(CommonBaseResponse<List<TeacherCourseBean>> mResult) {
-                List<TeacherCourseBean> courses = mResult == null || mResult.data == null ? new ArrayList<>() : mResult.data;
+            public void onSuccess(CommonBaseResponse<List<TeacherCourseBean>> result) {
+                List<TeacherCourseBean> courses = result == null || result.data == null ? new ArrayList<>() : result.data;
                 // The selection is posted first: the time list highlights it when it shows.
                 if (!courses.isEmpty()) {
                     selectedBean.postValue(courses.get(0));
@@ -51,10 +51,10 @@ public class RunMeTeacherViewModel extends ViewModel {
         ServiceFactory.create(TeacherApi.class).getClassList().subscribe(new ResultObserver<>(
                 ServiceFactory.getInstance(), new BaseCallback<CommonBaseResponse<List<TeacherClassBean>>>(null) {
             @Override
-            public void onSuccess(CommonBaseResponse<List<TeacherClassBean>> mResult) {
+            public void onSuccess(CommonBaseResponse<List<TeacherClassBean>> result) {
                 List<TeacherClassParent> classes = new ArrayList<>();
-                if (mResult != null && mResult.data != null) {
-                    for (TeacherClassBean bean : mResult.data) {
+                if (result != null && result.data != null) {
+                    for (TeacherClassBean bean : result.data) {
                         classes.add(new TeacherClassParent(bean.className,
                                 bean.students == null ? new ArrayList<>() : bean.students, bean.peopleNum + "人"));
                     }

@@ -34,16 +34,13 @@ public class Class_Adapter extends ExpandableRecyclerViewAdapter {
 
         // childIndex counts within this group, not across the flat list. The cast fails if a group
         // of another type is passed in.
-        final TeacherClassChild artist = ((TeacherClassParent) group).getItems().get(childIndex);
+        final TeacherClassChild student = ((TeacherClassParent) group).getItems().get(childIndex);
         Context context=this.context;
-        String stuName=artist.stuName;
-        String dis=artist.dis;
-        boolean isOnLine=artist.isOnLine;
-        childViewHolder.nameView.setText(stuName);
-        childViewHolder.disView.setText(dis);
+        childViewHolder.nameView.setText(student.stuName);
+        childViewHolder.disView.setText(student.dis);
         // Both branches set the icon, the text and the color, so a recycled row never keeps the
         // previous student's online state.
-        if (isOnLine){
+        if (student.isOnLine){
             childViewHolder.stateImageView.setBackground(context.getResources().getDrawable(R.drawable.ic_runme_t_class_online));
             childViewHolder.stateTextView.setText(context.getResources().getString(StringRes.run_me_teacher_class_stu_online));
             childViewHolder.stateTextView.setTextColor(context.getResources().getColor(R.color.color_runme_teacher_class_child_isonline));
@@ -71,11 +68,8 @@ public class Class_Adapter extends ExpandableRecyclerViewAdapter {
         // count, which is passed as text.
         TeacherClassParent parent = (TeacherClassParent) group;
 
-        String genre = parent.className;
-        String pepopleNum = parent.pepopleNum;
-
-        parentViewHolder.genreNameView.setText(genre);
-        parentViewHolder.genreTextView.setText(pepopleNum);
+        parentViewHolder.genreNameView.setText(parent.className);
+        parentViewHolder.genreTextView.setText(parent.pepopleNum);
     }
 
     @Override

@@ -30,7 +30,7 @@ public class TeacherClassChild implements Parcelable  {
      */
     @RequiresApi(api = Build.VERSION_CODES.Q)
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Fields are written in the order stuName, dis, isOnLine, and the Parcel constructor must
         // read them in the same order.
         parcel.writeString(stuName);
