@@ -32,7 +32,7 @@ public class FragmentRuntypeCardBindingImpl extends FragmentRuntypeCardBinding {
     private static void startCardRun(RunCardViewModel viewModel) {
         int campusId = 0;
         NetRouteBaseModelBean routeBase = viewModel.routeBase.getValue();
-        Integer routeId = viewModel.status.getValue();
+        Integer routeId = viewModel.selectedRouteId.getValue();
         if (routeBase != null && routeBase.data != null && routeId != null) {
             for (NetRouteBaseModelBean.DataBean route : routeBase.data) {
                 if (route.routeId == routeId) {

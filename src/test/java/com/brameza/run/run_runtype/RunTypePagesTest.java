@@ -74,7 +74,7 @@ public class RunTypePagesTest {
         waitFor(() -> card.adapter != null && card.adapter.getItemCount() == 2 && card.binding.stepCircleView.totalDistance > 0);
 
         assertEquals(2, UpdateRecordStore.loadRoutes(activity).size());
-        assertEquals(1, (int) card.viewModel.status.getValue());
+        assertEquals(1, (int) card.viewModel.selectedRouteId.getValue());
         assertRing(card.binding.stepCircleView);
         assertEquals(View.VISIBLE, card.binding.startButton.getVisibility());
 
@@ -134,7 +134,7 @@ public class RunTypePagesTest {
         card.binding.routeRecycler.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
         card.binding.routeRecycler.layout(0, 0, 1000, 300);
         card.binding.routeRecycler.getChildAt(1).performClick();
-        assertEquals(2, (int) card.viewModel.status.getValue());
+        assertEquals(2, (int) card.viewModel.selectedRouteId.getValue());
 
         card.binding.startButton.performClick();
         Intent intent = nextStarted();
@@ -160,7 +160,7 @@ public class RunTypePagesTest {
         FragmentRunCard card = (FragmentRunCard) chooser().fragments.get(0);
         waitFor(() -> card.adapter != null && card.adapter.getItemCount() == 4);
         for (int routeId = 3; routeId <= 4; routeId++) {
-            card.viewModel.status.setValue(routeId);
+            card.viewModel.selectedRouteId.setValue(routeId);
             card.binding.startButton.performClick();
             Intent intent = nextStarted();
             assertEquals(routeId, ((NetRouteDetailModelBean.DataBean) intent.getParcelableExtra("netRouteModelDataBean")).routeId);

@@ -31,7 +31,7 @@ import com.brameza.run.net.bean.GetRecordListBean;
 import com.brameza.run.net.bean.NetRouteBaseModelBean;
 import com.brameza.run.net.bean.NetRouteDetailModelBean;
 import com.brameza.run.run_running.RunningActivity;
-import com.brameza.run.run_runtype.dapter.RunTypeCardRecycleAdapter;
+import com.brameza.run.run_runtype.adapter.RunTypeCardRecycleAdapter;
 import com.brameza.run.run_runtype.viewmodel.RunCardViewModel;
 
 import java.time.LocalDate;
@@ -80,9 +80,8 @@ public class FragmentRunCard extends BaseFragment {
 
          Context context = getContext();
 
-        // On success, latitude goes into viewModel.distance and longitude into viewModel.calories.
-        // Those are the LiveData the adapter reads as latitude and longitude. Failures are only
-        // logged, and a null location is ignored.
+        // On success, the latitude and longitude go into the LiveData the adapter reads.
+        // Failures are only logged, and a null location is ignored.
         AMapLocationListener locationListener = new AMapLocationListener(){
             @Override
             public void onLocationChanged(AMapLocation aMapLocation){
@@ -90,8 +89,8 @@ public class FragmentRunCard extends BaseFragment {
                     if(aMapLocation.getErrorCode() == 0) {
 
                         //可在其中解析amapLocation获取相应内容。
-                        viewModel.distance.setValue(aMapLocation.getLatitude());
-                        viewModel.calories.setValue(aMapLocation.getLongitude());
+                        viewModel.latitude.setValue(aMapLocation.getLatitude());
+                        viewModel.longitude.setValue(aMapLocation.getLongitude());
 
                         if(adapter!=null)
                         {
@@ -158,10 +157,10 @@ public class FragmentRunCard extends BaseFragment {
 
             if (response!=null && response.data!=null)
             {
-                // Only a response for the id at the head of pageIndexes is handled. Any other
+                // Only a response for the id at the head of pendingRouteIds is handled. Any other
                 // response, or one with no id pending, is ignored, so the chain advances strictly
                 // one id at a time.
-                List<Integer> pending = viewModel.pageIndexes.getValue();
+                List<Integer> pending = viewModel.pendingRouteIds.getValue();
                 if (pending!=null && pending.size()>0 && pending.get(0)==response.data.routeId)
                 {
                     Context context = getContext();
@@ -193,15 +192,15 @@ public class FragmentRunCard extends BaseFragment {
                     }
 
                     //移除第一个元素
-                    viewModel.pageIndexes.getValue().remove(0);
-                    // Setting the same list again notifies pageIndexes observers after the
+                    viewModel.pendingRouteIds.getValue().remove(0);
+                    // Setting the same list again notifies pendingRouteIds observers after the
                     // in-place removal.
-                    viewModel.pageIndexes.setValue(viewModel.pageIndexes.getValue());
+                    viewModel.pendingRouteIds.setValue(viewModel.pendingRouteIds.getValue());
                     //判断是否还有
-                    if (viewModel.pageIndexes.getValue().size()>0)
+                    if (viewModel.pendingRouteIds.getValue().size()>0)
                     {
                         //继续请求
-                        viewModel.loadRouteDetail(viewModel.pageIndexes.getValue().get(0));
+                        viewModel.loadRouteDetail(viewModel.pendingRouteIds.getValue().get(0));
                     }
                     else
                     {
@@ -224,7 +223,7 @@ public class FragmentRunCard extends BaseFragment {
                                 boolean findRoute = false;
                                 for (NetRouteDetailModelBean.DataBean route : data)
                                 {
-                                    if (route.routeId==viewModel.status.getValue())
+                                    if (route.routeId==viewModel.selectedRouteId.getValue())
                                     {
                                         findRoute = true;
                                         break;
@@ -233,12 +232,12 @@ public class FragmentRunCard extends BaseFragment {
 
                                 //未找到选中线路时默认选第一条
                                 if (!findRoute && data.size()>0) {
-                                    viewModel.status.setValue(data.get(0).routeId);
+                                    viewModel.selectedRouteId.setValue(data.get(0).routeId);
                                     // The adapter holds the ViewModel's LiveData itself, so later
                                     // selection or location changes appear on the next notify.
-                                    adapter.selectedRouteId = viewModel.status;
-                                    adapter.latitude = viewModel.distance;
-                                    adapter.longitude = viewModel.calories;
+                                    adapter.selectedRouteId = viewModel.selectedRouteId;
+                                    adapter.latitude = viewModel.latitude;
+                                    adapter.longitude = viewModel.longitude;
                                     adapter.notifyDataSetChanged();
                                 }
 
@@ -250,7 +249,7 @@ public class FragmentRunCard extends BaseFragment {
                                 // Empty cache: clear the list, use -1 for no selection, and hide
                                 // the start button.
                                 adapter.clear();
-                                viewModel.status.setValue(-1);
+                                viewModel.selectedRouteId.setValue(-1);
                                 viewModel.buttonVisibility.setValue(View.GONE);
                             }
                         }
@@ -262,10 +261,10 @@ public class FragmentRunCard extends BaseFragment {
 
                             if(data!=null && data.size()>0)
                             {
-                                viewModel.status.setValue(data.get(0).routeId);
-                                adapter.selectedRouteId = viewModel.status;
-                                adapter.latitude = viewModel.distance;
-                                adapter.longitude = viewModel.calories;
+                                viewModel.selectedRouteId.setValue(data.get(0).routeId);
+                                adapter.selectedRouteId = viewModel.selectedRouteId;
+                                adapter.latitude = viewModel.latitude;
+                                adapter.longitude = viewModel.longitude;
 
                                 viewModel.buttonVisibility.setValue(View.VISIBLE);
                             }
@@ -296,8 +295,8 @@ public class FragmentRunCard extends BaseFragment {
             // chain restarts. On the first load no adapter exists, so nothing is reset.
             if(adapter!=null) {
                 adapter.clear();
-                viewModel.status.setValue(-1);
-                viewModel.pageIndexes.setValue(null);
+                viewModel.selectedRouteId.setValue(-1);
+                viewModel.pendingRouteIds.setValue(null);
 
                 UpdateRecordStore.initPreferences(getContext());
 
@@ -318,10 +317,10 @@ public class FragmentRunCard extends BaseFragment {
 
 
                 //需要更新缓存数据
-                viewModel.pageIndexes.setValue(routeIds);
+                viewModel.pendingRouteIds.setValue(routeIds);
 
                 // Starts the chain with the first id. The routeDetail observer requests the rest.
-                viewModel.loadRouteDetail(viewModel.pageIndexes.getValue().get(0));
+                viewModel.loadRouteDetail(viewModel.pendingRouteIds.getValue().get(0));
 
             }
 
@@ -337,12 +336,12 @@ public class FragmentRunCard extends BaseFragment {
                 if (viewModel.routeBase!=null && viewModel.routeBase.getValue()!=null && viewModel.routeBase.getValue().data!=null && viewModel.routeBase.getValue().data.size()>0) {
                     // Maps a list position to its routeId. The index must be within the route base
                     // list.
-                    viewModel.status.setValue(viewModel.routeBase.getValue().data.get(index).routeId);
+                    viewModel.selectedRouteId.setValue(viewModel.routeBase.getValue().data.get(index).routeId);
                 }
             }
         });
 
-        viewModel.status.observe(getViewLifecycleOwner(),(routeId)->{
+        viewModel.selectedRouteId.observe(getViewLifecycleOwner(),(routeId)->{
             if(adapter!=null) {
                 adapter.notifyDataSetChanged();
             }
@@ -482,7 +481,7 @@ public class FragmentRunCard extends BaseFragment {
 
 
     /**
-     * Returns the cached route whose id equals the selected status. If none matches, it returns
+     * Returns the cached route whose id equals the selected route id. If none matches, it returns
      * the first cached route and moves the selection to it. It returns null when the cache is
      * empty.
      */
@@ -500,7 +499,7 @@ public class FragmentRunCard extends BaseFragment {
 
             for (NetRouteDetailModelBean.DataBean route : routes)
             {
-                if (route.routeId==runCard.viewModel.status.getValue())
+                if (route.routeId==runCard.viewModel.selectedRouteId.getValue())
                 {
                     selectedRoute = route;
                     break;
@@ -514,7 +513,7 @@ public class FragmentRunCard extends BaseFragment {
         {
             if (routes!=null && routes.size()>0) {
                 dataBean = routes.get(0);
-                runCard.viewModel.status.setValue(dataBean.routeId);
+                runCard.viewModel.selectedRouteId.setValue(dataBean.routeId);
             }
         }
         else

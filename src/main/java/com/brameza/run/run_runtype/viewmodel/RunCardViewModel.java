@@ -27,17 +27,17 @@ import io.reactivex.Observable;
 import java.util.List;
 
 /**
- * State for the card-run screen. status and selectedIndex start at -1, and the button starts
+ * State for the card-run screen. selectedRouteId and selectedIndex start at -1, and the button starts
  * hidden (View.GONE). The other LiveData hold null until something sets them.
  */
 public class RunCardViewModel extends ViewModel {
     
-    public MutableLiveData<Integer> status=new MutableLiveData<>();
-    public MutableLiveData<Double> distance=new MutableLiveData<>();
-    public MutableLiveData<Double> calories=new MutableLiveData<>();
+    public MutableLiveData<Integer> selectedRouteId=new MutableLiveData<>();
+    public MutableLiveData<Double> latitude=new MutableLiveData<>();
+    public MutableLiveData<Double> longitude=new MutableLiveData<>();
     public MutableLiveData<Integer> buttonVisibility=new MutableLiveData<>();
     public MutableLiveData<Integer> selectedIndex= new MutableLiveData<>();
-    public MutableLiveData<List<Integer>> pageIndexes=new MutableLiveData<>();
+    public MutableLiveData<List<Integer>> pendingRouteIds=new MutableLiveData<>();
     public MutableLiveData<CreateRecordResultBean> createRecordResult=new MutableLiveData<>();
 
     
@@ -56,7 +56,7 @@ public class RunCardViewModel extends ViewModel {
     
     public RunCardViewModel(){
         super();
-        status.setValue(-1);
+        selectedRouteId.setValue(-1);
         selectedIndex.setValue(-1);
         buttonVisibility.setValue(View.GONE);
         runRepository=new PlanListModel();

@@ -68,8 +68,8 @@ public class Class_Adapter extends ExpandableRecyclerViewAdapter {
         // count, which is passed as text.
         TeacherClassParent parent = (TeacherClassParent) group;
 
-        parentViewHolder.genreNameView.setText(parent.className);
-        parentViewHolder.genreTextView.setText(parent.pepopleNum);
+        parentViewHolder.classNameView.setText(parent.className);
+        parentViewHolder.peopleNumView.setText(parent.pepopleNum);
     }
 
     @Override

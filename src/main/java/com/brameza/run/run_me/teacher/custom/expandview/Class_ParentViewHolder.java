@@ -14,17 +14,17 @@ import com.thoughtbot.expandablerecyclerview.viewholders.GroupViewHolder;
  */
 public class Class_ParentViewHolder extends GroupViewHolder {
 
-    public TextView genreNameView;
+    public TextView classNameView;
 
     public ImageView arrowView;
 
-    public TextView genreTextView;
+    public TextView peopleNumView;
 
     public Class_ParentViewHolder(View itemView) {
         super(itemView);
-        genreNameView=itemView.findViewById(R.id.list_item_genre_name);
+        classNameView=itemView.findViewById(R.id.list_item_genre_name);
         arrowView=itemView.findViewById(R.id.list_item_genre_arrow);
-        genreTextView=itemView.findViewById(R.id.list_item_genre_text);
+        peopleNumView=itemView.findViewById(R.id.list_item_genre_text);
 
     }
 

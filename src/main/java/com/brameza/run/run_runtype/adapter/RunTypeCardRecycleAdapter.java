@@ -1,4 +1,4 @@
-package com.brameza.run.run_runtype.dapter;
+package com.brameza.run.run_runtype.adapter;
 
 import android.view.LayoutInflater;
 import android.view.View;
